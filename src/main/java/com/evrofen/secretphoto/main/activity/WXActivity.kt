@@ -1,0 +1,5 @@
+package com.evrofen.secretphoto.main.activity
+
+import android.app.Activity
+
+class WXActivity : Activity()

@@ -1,0 +1,1 @@
+package com.tg.lazy.view

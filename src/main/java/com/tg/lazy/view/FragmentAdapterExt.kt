@@ -1,0 +1,11 @@
+package com.tg.lazy.view
+
+import com.tg.lazy.view.fragment.BaseFragment
+
+interface FragmentAdapterExt {
+    /**
+     * Nullable, so callers must handle there being no current fragment.
+     */
+    val currentFragment: BaseFragment<*, *>?
+
+}

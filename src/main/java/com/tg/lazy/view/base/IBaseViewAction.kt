@@ -1,0 +1,7 @@
+package com.tg.lazy.view.base
+
+/**
+ * View side of IBaseAction; adds no members.
+ */
+interface IBaseViewAction:IBaseAction {
+}
