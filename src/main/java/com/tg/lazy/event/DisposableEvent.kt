@@ -19,7 +19,7 @@ abstract class DisposableEvent<T>:Observer<T> {
         disposable = d
     }
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         mT = t
         // Null items are recorded but never passed to onEvent.
         t?.also {

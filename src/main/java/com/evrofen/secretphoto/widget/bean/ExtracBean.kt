@@ -1,0 +1,6 @@
+package com.evrofen.secretphoto.widget.bean
+
+/**
+ * One sign-in day slot of ExtractDialog.
+ */
+class ExtracBean
