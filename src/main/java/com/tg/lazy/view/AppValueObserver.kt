@@ -114,7 +114,7 @@ abstract class AppValueObserver<in T> {
      * Called when the data is changed.
      * @param value  The new data
      */
-    abstract fun onChanged(value: T)
+    abstract fun onChanged(value: T?)
 
     class AutoRegister(val lifecycleOwner: LifecycleOwner) {
         var registerEvent: Lifecycle.Event = Lifecycle.Event.ON_CREATE
