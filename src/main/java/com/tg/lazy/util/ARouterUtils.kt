@@ -51,16 +51,15 @@ object ARouterUtils {
         if (info == null) {
             Logger.e(TAG, "navigation-> info is null")
         } else {
-            navigation(info.ap, activity, info.bundleContainer, info.rc)
+            navigation(info.aP!!, activity, info.bundleContainer, info.rC)
         }
     }
 
     @JvmStatic
-    fun getFragment(path: String): BaseFragment<*, *> {
+    fun getFragment(path: String): BaseFragment<*, *>? {
         Logger.d(TAG + "getFragment ->path:" + path)
-        // The route must resolve to a BaseFragment; any other target, or no target at all, makes
-        // this cast throw.
-        return ARouter.getInstance().build(path).navigation() as BaseFragment<*, *>
+        // Null when the route is unknown or its target is not a BaseFragment.
+        return ARouter.getInstance().build(path).navigation() as? BaseFragment<*, *>
     }
 
 

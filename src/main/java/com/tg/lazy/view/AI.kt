@@ -6,7 +6,7 @@ import android.os.Bundle
  * 参数接受者
  *
  */
-internal class AI  {
+class AI  {
 
     val bundleContainer = Bundle()
 

@@ -6,6 +6,6 @@ interface FragmentAdapterExt {
     /**
      * Nullable, so callers must handle there being no current fragment.
      */
-    val currentFragment: BaseFragment<*, *>?
+    fun getCurrentFragment(): BaseFragment<*, *>?
 
 }

@@ -2,7 +2,7 @@ package com.tg.lazy.view.base
 
 interface IFragmentsShareVM {
     /**
-     * Returns null when no shared view model of that class exists.
+     * Returns the view model of that class shared by the host's fragments, created on first use.
      */
-    fun <T : BaseFragmentSharedVM> getShareVM(tClass: Class<T>): T?
+    fun <T : BaseFragmentSharedVM?> getShareVM(tClass: Class<T>): T
 }

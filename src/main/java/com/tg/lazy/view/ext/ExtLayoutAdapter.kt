@@ -9,7 +9,7 @@ import androidx.annotation.LayoutRes
 import com.tg.lazy.view.base.IExtLayout
 
 open class ExtLayoutAdapter(context: Context, @LayoutRes extLayoutId: Int) : IExtLayout {
-    override fun getExtLayoutRootView(): ViewGroup? {
+    override fun getExtLayoutRootView(): ViewGroup {
         return viewGroup
     }
 

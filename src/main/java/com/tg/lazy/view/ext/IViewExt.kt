@@ -21,12 +21,12 @@ interface IViewExt {
     /**
      * 返回外层布局
      */
-    val extLayout: ViewGroup
+    val extLayout: ViewGroup?
 
     /**
      * 绑定外层布局
      */
-    fun bindExtLayoutAdapter(adapter: IExtLayout?)
+    fun bindExtLayoutAdapter(adapter: IExtLayout)
 
     /**
      * 外层父布局继承线

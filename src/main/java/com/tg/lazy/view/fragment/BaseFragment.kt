@@ -43,7 +43,9 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseFragmentViewModel> : F
 
 
     lateinit var mViewModel: VM
+    @get:JvmName("mBinding")
     lateinit var mBinding: V
+    fun getMBinding(): V? = mBinding
     override fun getBinding(): V {
         return mBinding
     }
@@ -66,10 +68,10 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseFragmentViewModel> : F
         savedInstanceState: Bundle?
     ): View? {
         mContainer = container
-        if (rootViewLayoutId == -1) {
+        if (getRootViewLayoutId() == -1) {
             Logger.d(TAG + "::RootViewId == 0 ,请设置RootViewId  class:" + javaClass.simpleName)
         } else {
-            mRootViewId = rootViewLayoutId
+            mRootViewId = getRootViewLayoutId()
         }
         // The wrapper layout is inflated first because bindingView attaches the content layout
         // into its content container. The loading adapter is created only when an activity is
@@ -105,7 +107,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseFragmentViewModel> : F
     }
 
     protected fun createViewModel() {
-        mViewModelId = variableId
+        mViewModelId = getVariableId()
         // Runs only when no VM has been assigned yet, so a subclass may set mViewModel before
         // onViewCreated to skip the lookup.
         if (!this::mViewModel.isInitialized) {
@@ -205,7 +207,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseFragmentViewModel> : F
         if (activity == null) {
             throw RuntimeException(TAG + "::请不要在BaseFragment 中直接使用getShareVM作为变量初始化 ,此时getActivity() = null")
         }
-        return (activity as IBaseFragmentsActivityView).getShareVM(tClass)
+        return (activity as IBaseFragmentsActivityView<*, *>).getShareVM(tClass)
     }
 
 
@@ -223,12 +225,12 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseFragmentViewModel> : F
         mBinding.unbind()
     }
 
-    override fun <T : View?> getView(viewId: Int): T {
+    override fun <T : View> getView(viewId: Int): T {
         // Throws a NullPointerException when the id is not found under mRootView.
         return mRootView.findViewById(viewId)!!
     }
 
-    override fun <OVM : BaseViewModel?> getViewModel(viewModelClass: KClass<OVM>): OVM {
+    override fun <OVM : BaseViewModel> getViewModel(viewModelClass: KClass<OVM>): OVM {
         // The VM is scoped to this fragment's own store, so it survives configuration changes but
         // is not shared with the activity.
         return ViewModelProvider(viewModelStore, defaultViewModelProviderFactory)[viewModelClass.java]
@@ -325,10 +327,9 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseFragmentViewModel> : F
      * Default -1 means no VM variable is bound into the layout. Subclasses return their BR id to
      * enable binding.
      */
-    override val variableId: Int
-        get() {
-            return -1
-        }
+    override fun getVariableId(): Int {
+        return -1
+    }
 
     override fun showExtLayoutAction(adapter: IExtLayout?) {
         if (activity != null && !isDetached) {

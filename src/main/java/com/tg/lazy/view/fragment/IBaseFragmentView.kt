@@ -5,6 +5,6 @@ import com.tg.lazy.view.base.IBaseView
 import com.tg.lazy.view.base.IFragmentsShareVM
 
 /**
- * Binding type V is only consumed, hence in; also brings in IFragmentsShareVM.
+ * Fragment side of IBaseView; also brings in IFragmentsShareVM.
  */
-interface IBaseFragmentView<in V : ViewDataBinding?, VM : BaseFragmentViewModel?> : IBaseView<V, VM>, IFragmentsShareVM
+interface IBaseFragmentView<V : ViewDataBinding, VM : BaseFragmentViewModel> : IBaseView<V, VM>, IFragmentsShareVM

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import androidx.lifecycle.ViewModel
+import com.tg.lazy.view.base.BaseViewModel
 import androidx.lifecycle.ViewModelProviders
 import com.orhanobut.logger.Logger
 import com.tg.lazy.util.ARouterUtils
@@ -50,7 +50,7 @@ abstract class BaseFragmentsActivity<V : ViewDataBinding, VM : BaseFragmentsActi
         // The flag is set before the early returns, so a missing container or path finishes
         // through those branches, not through onCreate.
         mIsInit = true
-        if (containerId == -1) {
+        if (getContainerId() == -1) {
             Logger.d("$TAG::getContainerId 为null ,请设置 container id ")
             finishAction()
             return
@@ -98,7 +98,7 @@ abstract class BaseFragmentsActivity<V : ViewDataBinding, VM : BaseFragmentsActi
         @Suppress("UNCHECKED_CAST")
         val clazz =
             if (arguments.size == 2) arguments[1].type?.classifier as KClass<*> else NoneFragmentsActivityViewModel::class
-        mViewModel = (getViewModel(clazz as KClass<out ViewModel>) as BaseActivityViewModel) as VM
+        mViewModel = (getViewModel(clazz as KClass<BaseViewModel>) as BaseActivityViewModel) as VM
     }
 
     private fun show(fragment: BaseFragment<*, *>): Boolean {
@@ -111,7 +111,7 @@ abstract class BaseFragmentsActivity<V : ViewDataBinding, VM : BaseFragmentsActi
 
         if (!fragment.isAdded()) {
             if (id == -1) {
-                mTrans.add(containerId, fragment as Fragment)
+                mTrans.add(getContainerId(), fragment as Fragment)
             } else {
                 mTrans.add(id, fragment as Fragment)
             }
@@ -193,20 +193,20 @@ abstract class BaseFragmentsActivity<V : ViewDataBinding, VM : BaseFragmentsActi
 
     }
 
-    override fun startOtherFragmentAction(info: AI?) {
+    override fun startOtherFragmentAction(info: AI) {
         if (info == null) {
             Logger.e(TAG, "startOtherFragmentAction->info is null")
             return
         }
         mArgs.clear() //清空上个fragment数据
         mFragmentArgs.clear()
-        mArgs = info.ab  //设置fragment 到 activity   携带的  intent 中的数据
-        mFragmentArgs = info.fb// 设置 目标 fragment携带数据
+        mArgs = info.aB  //设置fragment 到 activity   携带的  intent 中的数据
+        mFragmentArgs = info.fB// 设置 目标 fragment携带数据
 
         if (isStackModel()) {
-            startFragment(info.fp)
+            startFragment(info.fP)
         } else {
-            changeFragment(info.fp)
+            changeFragment(info.fP)
         }
     }
 
@@ -226,7 +226,7 @@ abstract class BaseFragmentsActivity<V : ViewDataBinding, VM : BaseFragmentsActi
 
     private fun startFragment(path: String?) {
         if (!isStackModel()) {
-            Logger.d("$TAG非stack 模式 请使用changeFragment")
+            Logger.d("${TAG}非stack 模式 请使用changeFragment")
             return
         }
         optFragment(path!!)

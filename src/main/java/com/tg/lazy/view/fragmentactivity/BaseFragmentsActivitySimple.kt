@@ -5,5 +5,5 @@ import androidx.databinding.ViewDataBinding
 /**
  * @param VDB view dataBinding
  */
-abstract class BaseFragmentsActivitySimple<VDB : ViewDataBinding?> :
+abstract class BaseFragmentsActivitySimple<VDB : ViewDataBinding> :
     BaseFragmentsActivity<VDB, NoneFragmentsActivityViewModel>()

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import com.tg.lazy.view.base.IBaseView
 import com.tg.lazy.view.base.IFragmentsShareVM
 
-interface IBaseFragmentsActivityView<V : ViewDataBinding?, VM : BaseFragmentsActivityViewModel?> :
+interface IBaseFragmentsActivityView<V : ViewDataBinding, VM : BaseFragmentsActivityViewModel> :
     IBaseView<V, VM>, IFragmentsShareVM {
 
     fun defFragmentPath(): String

@@ -1,0 +1,13 @@
+package androidx.databinding;
+
+/**
+ * The app's merged mapper, which DataBindingUtil instantiates: it adds each module mapper (and,
+ * through MergedDataBinderMapper, that mapper's dependencies). Written by hand in the form the
+ * data-binding compiler generates; add a module's mapper here once it is in the build.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.tg.lazy.DataBinderMapperImpl());
+    addMapper(new com.tg.lazyext.DataBinderMapperImpl());
+  }
+}
