@@ -13,9 +13,7 @@ data class SecretFolderBean(var name: String = "", var path: String = "", var ty
     /**
      * type also serves as the adapter's view type.
      */
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int get() = type
 
     fun covert(file: File): SecretFolderBean {
         name = file.name
