@@ -60,6 +60,12 @@ abstract class BaseActivity<VDB : ViewDataBinding, VM : BaseActivityViewModel> :
     open fun preOnCreate() {}
 
     /**
+     * Declared here so that calls bind to this class: FragmentActivity has a private init() that the
+     * JVM would resolve first.
+     */
+    abstract override fun init()
+
+    /**
      * ARouter puts AI.bundleContainer into the intent extras, so the activity bundle sits under
      * "activity_bundle_key"; without it mArgs is an empty bundle.
      */
