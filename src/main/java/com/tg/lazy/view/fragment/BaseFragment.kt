@@ -45,7 +45,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseFragmentViewModel> : F
     lateinit var mViewModel: VM
     @get:JvmName("mBinding")
     lateinit var mBinding: V
-    fun getMBinding(): V? = mBinding
+    fun getMBinding(): V? = if (this::mBinding.isInitialized) mBinding else null
     override fun getBinding(): V {
         return mBinding
     }
