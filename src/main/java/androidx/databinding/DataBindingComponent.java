@@ -1,5 +1,8 @@
 package androidx.databinding;
 
-// TEMPORARY (branch bind): the framework helper writes the real one on branch fw; drop this on merge.
+/**
+ * The binding component interface the data-binding compiler generates for the app. No layout uses
+ * an instance binding adapter, so it has no getters.
+ */
 public interface DataBindingComponent {
 }
