@@ -68,7 +68,6 @@ class TakeDoubleDialog : NiceDialog() {
             }
 
             override fun onStop() {
-                TODO("Not yet implemented")
             }
         })
 

@@ -65,7 +65,6 @@ class TakeSuccessDialog : NiceDialog() {
             }
 
             override fun onStop() {
-                TODO("Not yet implemented")
             }
         })
 
