@@ -42,7 +42,7 @@ public class CommonEditDialog extends CenterDialog {
     private OnDismissPreListener onDismissPreListener;
     private View.OnClickListener onCancelClickListener;
 
-    public CommonEditDialog(@NonNull Activity context) {
+    public CommonEditDialog(Activity context) {
         super(context);
     }
 

@@ -52,6 +52,7 @@ public class CommonDialogsTest {
         d.show();
         assertEquals("权限申请", text(d, R.id.title));
         assertEquals("msg", text(d, R.id.message));
+        assertEquals(View.GONE, d.findViewById(R.id.cancel).getVisibility());
         d.findViewById(R.id.ok).performClick();
         assertEquals(List.of("ok"), calls);
         assertFalse(d.isShowing());
@@ -59,7 +60,7 @@ public class CommonDialogsTest {
 
     @Test
     public void twoButtonCancelClosesWithoutTheListenerAndOkRunsIt() {
-        CommonTwoButtonDialog d = new CommonTwoButtonDialog(activity).setTitleText("提示").setMessageText("删除?")
+        CommonOneButtonDialog d = new CommonTwoButtonDialog(activity).setTitleText("提示").setMessageText("删除?")
                 .setOnOkClickListener(() -> calls.add("ok"));
         d.show();
         d.findViewById(R.id.cancel).performClick();
