@@ -15,6 +15,6 @@ import java.util.Map;
 public class ARouter$$Group$$browser implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    // atlas.put("/browser/browser_activity", RouteMeta.build(RouteType.ACTIVITY, com.evrofen.secretphoto.browser.BrowserActivity.class, "/browser/browser_activity", "browser", null, -1, -2147483648));
+    atlas.put("/browser/browser_activity", RouteMeta.build(RouteType.ACTIVITY, com.evrofen.secretphoto.browser.BrowserActivity.class, "/browser/browser_activity", "browser", null, -1, -2147483648));
   }
 }
