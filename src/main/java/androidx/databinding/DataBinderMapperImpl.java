@@ -9,5 +9,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.tg.lazy.DataBinderMapperImpl());
     addMapper(new com.tg.lazyext.DataBinderMapperImpl());
+    addMapper(new com.evrofen.secretphoto.launcher.DataBinderMapperImpl());
+    addMapper(new com.evrofen.secretphoto.dispatcher.DataBinderMapperImpl());
   }
 }
