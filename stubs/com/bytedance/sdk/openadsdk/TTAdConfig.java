@@ -1,0 +1,14 @@
+/** Stand-in for the CSJ/Pangle ad SDK (not served, native): no ad is ever served; the SDK settings (ignored). */
+package com.bytedance.sdk.openadsdk;
+
+public class TTAdConfig {
+    public static class Builder {
+        public Builder appId(String appId) { return this; }
+        public Builder appName(String appName) { return this; }
+        public Builder debug(boolean debug) { return this; }
+
+        public TTAdConfig build() {
+            return new TTAdConfig();
+        }
+    }
+}
