@@ -1,10 +1,16 @@
 package com.tg.lazy.view
 
+import android.content.Intent
+import android.os.Bundle
 import com.tg.lazy.LazyTestActivity
 import com.tg.lazy.LazyTestApp
+import com.tg.lazy.LazyTestFragment
+import com.tg.lazy.LazyTestFragmentsActivity
 import com.tg.lazy.LazyTestProvider
+import com.tg.lazy.R
 import com.tg.lazy.util.ARouterUtils
 import com.tg.lazyext.manager.APIManager
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -12,11 +18,42 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LazyTestApp::class)
 class RoutingTest {
+
+    @Test
+    fun activityRouteCarriesBundleAndRequestCode() {
+        val from = Robolectric.buildActivity(LazyTestActivity::class.java).setup().get()
+        from.startActivityAction(AI().ap("/lazytest/activity").ab(Bundle().apply { putString("k", "v") }).rc(999))
+
+        val started = shadowOf(from).nextStartedActivityForResult
+        assertEquals(999, started.requestCode)
+        val to = Robolectric.buildActivity(LazyTestActivity::class.java, started.intent).setup().get()
+        assertEquals("v", to.mArgs.getString("k"))
+    }
+
+    @Test
+    fun routeWithoutBundleGivesEmptyArgs() {
+        val from = Robolectric.buildActivity(LazyTestActivity::class.java).setup().get()
+        from.startActivityAction(AI().ap("/lazytest/activity"))
+
+        val intent = shadowOf(from).nextStartedActivity
+        assertTrue(Robolectric.buildActivity(LazyTestActivity::class.java, intent).setup().get().mArgs.isEmpty)
+    }
+
+    @Test
+    fun fragmentRouteIsShownInContainer() {
+        val intent = Intent().putExtra(AI.Keys.TARGET_FRAGMENT_KEY, "/lazytest/fragment")
+        val host = Robolectric.buildActivity(LazyTestFragmentsActivity::class.java, intent).setup().get()
+
+        val shown = host.supportFragmentManager.findFragmentById(R.id.lazy_ext_base_fragment_content)
+        assertTrue(shown is LazyTestFragment)
+        assertSame(shown, host.getCurrentFragment())
+    }
 
     @Test
     fun unknownRouteGivesNoFragment() {
