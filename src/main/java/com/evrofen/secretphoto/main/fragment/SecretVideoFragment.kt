@@ -28,7 +28,7 @@ class SecretVideoFragment : AbsSecretFragment<FragmentSecretVideoBinding>() {
         }
     }
 
-    override fun getScanFolder(): MutableList<File> {
+    override fun getScanFolder(): List<File> {
         return SecretUtils.scanVideoFolder()
     }
 
@@ -36,8 +36,7 @@ class SecretVideoFragment : AbsSecretFragment<FragmentSecretVideoBinding>() {
     /**
      * Throws if read before the binding exists or after it is released.
      */
-    override val recycleView: RecyclerView
-        get() = this.getMBinding()!!.recyclerView
+    override fun getRecycleView(): RecyclerView = this.getMBinding()!!.recyclerView
 
     override fun pickerTitle(isSecret: Boolean): String {
         return if (isSecret) {
