@@ -17,6 +17,7 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.module.GlideModule;
 import com.bumptech.glide.signature.ObjectKey;
+import com.evrofen.secretphoto.base.util.SecretUtils;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -24,19 +25,9 @@ import java.io.InputStream;
 
 public class PhotoGlideModule implements GlideModule {
 
-    /** The decrypting stream of an encrypted file, null when it cannot be opened. */
-    public interface Decryptor {
-        InputStream decrypt(String path);
-    }
-
-    /**
-     * SEAM: the one place the picker decrypts. The app sets it to SecretUtils::decrypt (base/util);
-     * with SecretUtils in the build, decrypt() below may call SecretUtils.decrypt(path) instead.
-     */
-    public static Decryptor decryptor;
-
+    /** The decrypting stream of an encrypted file (the app's SecretUtils), null when it cannot be opened. */
     static InputStream decrypt(String path) {
-        return decryptor == null ? null : decryptor.decrypt(path);
+        return SecretUtils.decrypt(path);
     }
 
     @Override

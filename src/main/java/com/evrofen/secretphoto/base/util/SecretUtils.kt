@@ -86,25 +86,25 @@ object SecretUtils {
     fun init(ctx: Context) {
         // Without the permission, init returns before crypto and entity are set, so encryption and
         // decrypt throw from check().
-        if (!XXPermissions.isGranted(ctx, AppConstants.Common.getMUST_PERMISSIONS_MAIN())) {
+        if (!XXPermissions.isGranted(ctx, AppConstants.Common.MUST_PERMISSIONS_MAIN)) {
             ALog.e(TAG, "当前没有sd卡权限,无法初始化 SecretUtils")
             return
         }
         // Native libraries must be loaded before the Conceal crypto is created below.
         SoLoader.init(ctx, false)
-        initBaseFolder(AppConstants.Common.getSECRET_BASE_FOLDER_PATH())
+        initBaseFolder(AppConstants.Common.SECRET_BASE_FOLDER_PATH)
 
         val kv = KVUtils.get().getString("passwd_key", "")
         var passwdbean = PasswdBean()
 
         // The secret database is missing only on first run: its tables are created, old candy.db
         // records are copied in, then a PasswdBean is stored.
-        if (!File(AppConstants.Common.getSECRETDB_DB_PATH()).exists()) {
+        if (!File(AppConstants.Common.SECRETDB_DB_PATH).exists()) {
             val dbpath = AppUtils.getApp().getDatabasePath("candy.db").path
             val exists = File(dbpath).exists()
 
             // 创建加密的数据库
-            val secretDB = DBManager.dbByName(AppConstants.Common.getSECRETDB_DB_PATH())
+            val secretDB = DBManager.dbByName(AppConstants.Common.SECRETDB_DB_PATH)
             if (secretDB != null) {
                 try {
                     val mapperr: DBOperatorState = DBUtils.createTable(secretDB, MapperBean::class.java)
@@ -146,7 +146,7 @@ object SecretUtils {
             }
         } else {
             // 获取秘钥
-            val euncryptionDB = DBManager.dbByName(AppConstants.Common.getSECRETDB_DB_PATH())
+            val euncryptionDB = DBManager.dbByName(AppConstants.Common.SECRETDB_DB_PATH)
             // The database exists, so a PasswdBean is expected. If the row is missing, !! throws.
             passwdbean = DBUtils.get(euncryptionDB, PasswdBean::class.java)!! as PasswdBean
         }
@@ -427,8 +427,8 @@ object SecretUtils {
         }
         // createChildFolder joins with a separator while getPhotoFoloder and getVideoFolder do
         // not, so the base path must end with a separator for both to name the same folder.
-        createChildFolder(AppConstants.Common.getSECRET_BASE_FOLDER_PATH(), "photo")
-        createChildFolder(AppConstants.Common.getSECRET_BASE_FOLDER_PATH(), "video")
+        createChildFolder(AppConstants.Common.SECRET_BASE_FOLDER_PATH, "photo")
+        createChildFolder(AppConstants.Common.SECRET_BASE_FOLDER_PATH, "video")
     }
 
 
@@ -479,14 +479,14 @@ object SecretUtils {
      * 获取 外部存储器指定的根文件夹 video
      */
     fun getVideoFolder(): String {
-        return AppConstants.Common.getSECRET_BASE_FOLDER_PATH() + "video"
+        return AppConstants.Common.SECRET_BASE_FOLDER_PATH + "video"
     }
 
     /**
      * 获取 外部存储器指定的根文件夹 photo
      */
     fun getPhotoFoloder(): String {
-        return AppConstants.Common.getSECRET_BASE_FOLDER_PATH() + "photo"
+        return AppConstants.Common.SECRET_BASE_FOLDER_PATH + "photo"
     }
 
     /**
@@ -624,7 +624,7 @@ object SecretUtils {
      */
     fun notifyMediaStoreByBasePath(context: Context) {
         ALog.d(TAG + "      notify media store by base path")
-        val uriFile = Uri.fromFile(File(AppConstants.Common.getSECRET_BASE_FOLDER_PATH()))
+        val uriFile = Uri.fromFile(File(AppConstants.Common.SECRET_BASE_FOLDER_PATH))
         val scanFileIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
         scanFileIntent.data = uriFile
         context.sendBroadcast(scanFileIntent)
