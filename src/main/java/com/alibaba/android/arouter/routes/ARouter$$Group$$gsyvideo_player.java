@@ -15,6 +15,6 @@ import java.util.Map;
 public class ARouter$$Group$$gsyvideo_player implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    // atlas.put("/gsyvideo_player/gsyvideo_player_main_activity", RouteMeta.build(RouteType.ACTIVITY, com.shuyu.gsyvideoplayer.lib.SimplePlayer.class, "/gsyvideo_player/gsyvideo_player_main_activity", "gsyvideo_player", null, -1, -2147483648));
+    atlas.put("/gsyvideo_player/gsyvideo_player_main_activity", RouteMeta.build(RouteType.ACTIVITY, com.shuyu.gsyvideoplayer.lib.SimplePlayer.class, "/gsyvideo_player/gsyvideo_player_main_activity", "gsyvideo_player", null, -1, -2147483648));
   }
 }

@@ -15,7 +15,7 @@ import com.evrofen.secretphoto.core.constants.AppConstants
 import com.evrofen.secretphoto.main.R
 import com.evrofen.secretphoto.main.databinding.ActivityWaitProcessBinding
 import com.evrofen.secretphoto.main.extension.busy
-import com.evrofen.secretphoto.main.extension.setMBusy
+import com.evrofen.secretphoto.main.extension.setBusy
 import com.evrofen.secretphoto.widget.dialog.ADDialogFragment
 import com.orhanobut.logger.Logger
 import com.tg.adcollector.AdCollector
@@ -121,7 +121,7 @@ class WaitProcessActivity : BaseActivitySimple<ActivityWaitProcessBinding>() {
             val mimeType = fileType.mimeType
             val suffix = MediaFileUtil.getExtension(path)
             val name = file.name
-            val oldPath = file.parent
+            val oldPath = file.parent!!
             // The target keeps the source file name. For example, "/a/b/x.jpg" with folder "/s"
             // gives "/s/x.jpg".
             val targetPath = targetFolderPath + File.separator + file.name
@@ -220,7 +220,7 @@ class WaitProcessActivity : BaseActivitySimple<ActivityWaitProcessBinding>() {
         }
 
         //设置当前正在使用
-        AppUtils.setMBusy(true)
+        AppUtils.setBusy(true)
         //执行解密工作
         executeDecrypt(mapperBeans, delSource)
     }
@@ -318,7 +318,7 @@ class WaitProcessActivity : BaseActivitySimple<ActivityWaitProcessBinding>() {
             return
         }
         //设置当前正在使用
-        AppUtils.setMBusy(true)
+        AppUtils.setBusy(true)
         //执行加密工作
         executeEncryption(mapperBeans, delSource)
     }
@@ -421,7 +421,7 @@ class WaitProcessActivity : BaseActivitySimple<ActivityWaitProcessBinding>() {
 
         // The busy flag set in executeEncryptionPre or executeDecryptPre is cleared only here.
         // doFinally runs on success and on error, so a failed file still releases it.
-        AppUtils.setMBusy(false)
+        AppUtils.setBusy(false)
         closeDialog()
     }
 

@@ -251,11 +251,11 @@ abstract class AbsSecretFragment<V : ViewDataBinding> : BaseFragmentSimple<V>() 
         // itemCount includes the placeholder, so with supportFolderNum() = 5 creation stops once
         // there are 5 real folders (6 items).
         if (folderAdapter.itemCount >= supportFolderNum() + 1) {
-            CommonOneButtonDialog(activity).setMessageText("最多创建 ${supportFolderNum()} 个文件夹").setOkText("确定")
+            CommonOneButtonDialog(requireActivity()).setMessageText("最多创建 ${supportFolderNum()} 个文件夹").setOkText("确定")
                 .show()
             return
         }
-        CommonEditDialog(activity).setHintText("请输入文件名").setTitleText("文件名").setOkText("确定")
+        CommonEditDialog(requireActivity()).setHintText("请输入文件名").setTitleText("文件名").setOkText("确定")
             .setOutCancel(false)
             .setOnOkClickListener { data ->
                 Logger.e("createNewFolder  $data")
@@ -337,7 +337,7 @@ abstract class AbsSecretFragment<V : ViewDataBinding> : BaseFragmentSimple<V>() 
 
     abstract fun showAd()
 
-    fun browseFolder(isSecretPath: Boolean, pickModel: Int, scanPaths: MutableList<String>) {
+    fun browseFolder(isSecretPath: Boolean, pickModel: Int, scanPaths: List<String>) {
         ConfigManager.getInstance()
             .setSecret(isSecretPath)
 
@@ -447,7 +447,7 @@ abstract class AbsSecretFragment<V : ViewDataBinding> : BaseFragmentSimple<V>() 
     fun recovery2OriginFodler(imagePaths: MutableList<String>) {
 
         // No target folder is passed; the decrypt action carries only the file paths.
-        CommonTwoButtonDialog(activity).setTitleText("恢复图片").setOnOkClickListener {
+        CommonTwoButtonDialog(requireActivity()).setTitleText("恢复图片").setOnOkClickListener {
 
             startActivityAction(
                 AI()
@@ -476,7 +476,7 @@ abstract class AbsSecretFragment<V : ViewDataBinding> : BaseFragmentSimple<V>() 
     }
 
     fun rename(folder: SecretFolderBean) {
-        CommonEditDialog(activity).setHintText(folder.name.toString()).setTitleText("文件名")
+        CommonEditDialog(requireActivity()).setHintText(folder.name.toString()).setTitleText("文件名")
             .setOkText("确定")
             .setOutCancel(false)
             .setOnOkClickListener { data ->
@@ -509,7 +509,7 @@ abstract class AbsSecretFragment<V : ViewDataBinding> : BaseFragmentSimple<V>() 
             ToastUtils.showShort("获取文件夹信息失败")
             return
         }
-        CommonTwoButtonDialog(activity)
+        CommonTwoButtonDialog(requireActivity())
             .setTitleText("提示").setMessageText(
                 "确定删除文件夹 《${file.name}》\n" +
                         "该文件夹下所有图片将被删除"
