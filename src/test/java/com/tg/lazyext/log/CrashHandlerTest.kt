@@ -1,24 +1,21 @@
 package com.tg.lazyext.log
 
-import com.tg.lazy.base.BaseApplication
 import android.os.Environment
-import com.tg.lazy.util.AppUtils
+import com.tg.lazy.LazyTestApp
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
+@Config(application = LazyTestApp::class)
 class CrashHandlerTest {
     @Test
     fun uncaughtExceptionIsWrittenToCrashFolder() {
-        AppUtils.init(RuntimeEnvironment.getApplication() as BaseApplication)
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         val root = Files.createTempDirectory("crash").toString() + "/"
         val before = Thread.getDefaultUncaughtExceptionHandler()
