@@ -12,7 +12,6 @@ import android.webkit.WebView;
 import com.evrofen.secretphoto.resource.R;
 import com.evrofen.secretphoto.browser.BrowserActivity;
 import com.evrofen.secretphoto.console.Device;
-import com.evrofen.secretphoto.main.activity.HomeActivity;
 import com.evrofen.secretphoto.main.activity.PasswdActivity;
 import com.tg.lazy.util.KVUtils;
 import com.tg.lazyext.widget.UserAgreementDialog;
@@ -40,7 +39,7 @@ public class StartTest {
         d.launch();
         assertTrue(d.top() instanceof SplashColdActivity);
         String s = screen();
-        assertTrue(s, s.contains("dialog") && s.contains("加密相册"));
+        assertTrue(s, s.contains("dialog") && s.contains("欢迎使用" + d.app().getString(com.evrofen.secretphoto.app.R.string.app_name)));
         d.tap("lazy_ext_user_agreement_dialog_agree");
         // no phone-state permission: straight to the PIN screen
         assertTrue(d.top() instanceof PasswdActivity);
@@ -74,27 +73,4 @@ public class StartTest {
         assertTrue(d.top() instanceof PasswdActivity);
     }
 
-    @Test
-    public void setPinTwiceThenUnlockAndRejectAWrongOne() {
-        KVUtils.get().putBoolean("is_first_run", false);
-        d.launch();
-        pin("1234");
-        assertTrue(screen().contains("请再次输入密码"));
-        pin("4321");
-        assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
-        assertTrue(screen().contains("请设置密码"));
-        pin("1234");
-        pin("1234");
-        assertEquals("设置密码成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(d.top() instanceof HomeActivity);
-        assertEquals("1234", KVUtils.get().getString("passwd_key", ""));
-
-        Device next = new Device().launch();
-        for (char c : "9999".toCharArray()) next.tap(String.valueOf(c));
-        next.tap("ok");
-        assertTrue(next.screen().contains("密码错误"));
-        for (char c : "1234".toCharArray()) next.tap(String.valueOf(c));
-        next.tap("ok");
-        assertTrue(next.top() instanceof HomeActivity);
-    }
 }

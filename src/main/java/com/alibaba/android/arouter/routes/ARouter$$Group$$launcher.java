@@ -15,7 +15,7 @@ import java.util.Map;
 public class ARouter$$Group$$launcher implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    // atlas.put("/launcher/hot_splash", RouteMeta.build(RouteType.ACTIVITY, com.evrofen.secretphoto.launcher.SplashHotActivity.class, "/launcher/hot_splash", "launcher", null, -1, -2147483648));
-    // atlas.put("/launcher/splash", RouteMeta.build(RouteType.ACTIVITY, com.evrofen.secretphoto.launcher.SplashColdActivity.class, "/launcher/splash", "launcher", null, -1, -2147483648));
+    atlas.put("/launcher/hot_splash", RouteMeta.build(RouteType.ACTIVITY, com.evrofen.secretphoto.launcher.SplashHotActivity.class, "/launcher/hot_splash", "launcher", null, -1, -2147483648));
+    atlas.put("/launcher/splash", RouteMeta.build(RouteType.ACTIVITY, com.evrofen.secretphoto.launcher.SplashColdActivity.class, "/launcher/splash", "launcher", null, -1, -2147483648));
   }
 }

@@ -21,6 +21,7 @@ class SupportAllTest {
     fun umengProviderCalledBeforeAndAfterPermissions() {
         val app = RuntimeEnvironment.getApplication()
         ARouter.init(app)
+        SupportAll.isInit = false // a new process: earlier tests in this sandbox ran it
         val root = Files.createTempDirectory("umeng").toString() + "/"
         ALog(false, "T", root)
         SupportAll.get().initPrePermission(app)
