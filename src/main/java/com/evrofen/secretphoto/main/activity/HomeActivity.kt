@@ -86,6 +86,7 @@ class HomeActivity :
         initTab()
         // This selects the secret tab on entry. It matches defFragmentPath.
         changeTab(0)
+        checkUpdate()
     }
 
     private fun checkUpdate() {
@@ -216,7 +217,7 @@ class HomeActivity :
 
     override fun onPostCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onPostCreate(savedInstanceState, persistentState)
-        toggle!!.syncState()
+        toggle?.syncState()
     }
 
     override fun onStart() {

@@ -37,6 +37,8 @@ class UpdateFragment : BaseFragmentSimple<FragmentUpdateBinding>() {
         val context: HomeActivity = activity as HomeActivity
         titleTab = context.getTitleTab("/main/setting_main")
         titleTab?.visibility = View.VISIBLE
+        // Settings hides the whole title bar; this page shows it again with its back title.
+        context.showTitleBar()
 
         titleTabTitle = titleTab?.findViewById(R.id.common_title_title)
         titleBack = titleTab?.findViewById(R.id.common_title_back)
@@ -80,9 +82,9 @@ class UpdateFragment : BaseFragmentSimple<FragmentUpdateBinding>() {
                     .newCall(request)
                     .execute()
                 // A 304 counts as success too, so its body is read like a 2xx body.
-                if (response.isSuccessful || response.code == HttpURLConnection.HTTP_NOT_MODIFIED) {
+                if (response.isSuccessful || response.code() == HttpURLConnection.HTTP_NOT_MODIFIED) {
                     try {
-                        updateJson = response.body!!.string()
+                        updateJson = response.body()!!.string()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -157,6 +159,7 @@ class UpdateFragment : BaseFragmentSimple<FragmentUpdateBinding>() {
         // The ad and title tab are shown again on every resume, not just in init.
         AdCollector.showCommAd(mBinding!!.adContainer, "ad_feed_template_me")
         titleTab?.visibility = View.VISIBLE
+        (activity as HomeActivity).showTitleBar()
     }
 
     override fun supportExtLayout() = true
