@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.tg.lazyext.DataBinderMapperImpl());
     addMapper(new com.evrofen.secretphoto.launcher.DataBinderMapperImpl());
     addMapper(new com.evrofen.secretphoto.dispatcher.DataBinderMapperImpl());
+    addMapper(new com.evrofen.secretphoto.main.DataBinderMapperImpl());
   }
 }

@@ -87,7 +87,7 @@ class App : BaseApplication() {
      * 完整的进程名包名+冒号+自定义名
      * 需要初始化别的进程独有需求 在这里进行 比如渲染进程
      */
-    override fun initOtherProcess(processName: String) {
+    override fun initOtherProcess(processName: String?) {
         // Non-main processes get only the base setup, not the router, config or network set up in
         // initMainProcess.
         super.initOtherProcess(processName)

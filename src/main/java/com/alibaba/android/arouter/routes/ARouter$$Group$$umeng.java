@@ -15,6 +15,6 @@ import java.util.Map;
 public class ARouter$$Group$$umeng implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    // atlas.put("/umeng/support_key_umeng", RouteMeta.build(RouteType.PROVIDER, com.tg.umeng.SupportUmengImpl.class, "/umeng/support_key_umeng", "umeng", null, -1, -2147483648));
+    atlas.put("/umeng/support_key_umeng", RouteMeta.build(RouteType.PROVIDER, com.tg.umeng.SupportUmengImpl.class, "/umeng/support_key_umeng", "umeng", null, -1, -2147483648));
   }
 }

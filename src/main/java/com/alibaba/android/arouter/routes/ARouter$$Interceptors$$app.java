@@ -15,6 +15,6 @@ import java.util.Map;
 public class ARouter$$Interceptors$$app implements IInterceptorGroup {
   @Override
   public void loadInto(Map<Integer, Class<? extends IInterceptor>> interceptors) {
-    // interceptors.put(1, com.evrofen.secretphoto.main.interceptor.VipInterceptor.class);
+    interceptors.put(1, com.evrofen.secretphoto.main.interceptor.VipInterceptor.class);
   }
 }

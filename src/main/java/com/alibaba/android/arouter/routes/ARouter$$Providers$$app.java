@@ -15,6 +15,6 @@ import java.util.Map;
 public class ARouter$$Providers$$app implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
-    // providers.put("com.jk.umeng.ISupportUmeng", RouteMeta.build(RouteType.PROVIDER, com.tg.umeng.SupportUmengImpl.class, "/umeng/support_key_umeng", "umeng", null, -1, -2147483648));
+    providers.put("com.jk.umeng.ISupportUmeng", RouteMeta.build(RouteType.PROVIDER, com.tg.umeng.SupportUmengImpl.class, "/umeng/support_key_umeng", "umeng", null, -1, -2147483648));
   }
 }

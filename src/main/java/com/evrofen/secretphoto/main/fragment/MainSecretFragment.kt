@@ -113,7 +113,7 @@ class MainSecretFragment :BaseFragmentSimple<FragmentSecretMainBinding>() {
                 tabIndex = position
                // An ad is shown only for a page that reports it is initialised. Otherwise the
                // selection just records tabIndex.
-               if (list[position].isInit()) {
+               if (list[position].isInit) {
                     list[position].showAd()
                 }
 
@@ -168,7 +168,7 @@ class MainSecretFragment :BaseFragmentSimple<FragmentSecretMainBinding>() {
         (activity as HomeActivity).showTitleBar()
         // This relies on init having filled list. tabIndex stays 0 or the last selected page, so
         // it is within range.
-        if (list[tabIndex].isInit()){
+        if (list[tabIndex].isInit){
             list[tabIndex].resume()
             list[tabIndex].showAd()
         }
