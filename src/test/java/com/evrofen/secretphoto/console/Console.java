@@ -15,8 +15,8 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Console {
-    static final String HELP = "commands: tap X | longtap X | type X TEXT | back | wait MS | waitreal MS | grant | deny"
-            + " | push LOCALFILE DEVICEPATH | bg | fg | screen | quit   (X: a view's id name or its text)";
+    static final String HELP = "commands: tap X | longtap X | type X TEXT | back | wait MS | waitreal MS | grant [PERMISSION] | deny"
+            + " | push LOCALFILE DEVICEPATH | net on|off | bg | fg | screen | quit   (X: a view's id name or its text)";
 
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
@@ -40,9 +40,10 @@ public class Console {
                     case "back": d.back(); break;
                     case "wait": d.waitMs(Long.parseLong(w[1])); break;
                     case "waitreal": d.waitReal(Long.parseLong(w[1])); break;
-                    case "grant": d.answerPermissions(true); break;
+                    case "grant": if (w.length > 1) d.grant(w[1]); else d.answerPermissions(true); break;
                     case "deny": d.answerPermissions(false); break;
                     case "push": System.out.println("put " + d.push(new File(w[1]), w[2])); break;
+                    case "net": d.network("on".equals(w[1])); break;
                     case "bg": d.background(); break;
                     case "fg": d.foreground(); break;
                     case "screen": case "": break;

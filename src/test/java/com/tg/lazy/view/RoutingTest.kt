@@ -30,7 +30,7 @@ class RoutingTest {
         val from = Robolectric.buildActivity(LazyTestActivity::class.java).setup().get()
         from.startActivityAction(AI().ap("/lazytest/activity").ab(Bundle().apply { putString("k", "v") }).rc(999))
 
-        val started = shadowOf(from).nextStartedActivityForResult
+        val started = arrived { shadowOf(from).nextStartedActivityForResult }
         assertEquals(999, started.requestCode)
         val to = Robolectric.buildActivity(LazyTestActivity::class.java, started.intent).setup().get()
         assertEquals("v", to.mArgs.getString("k"))
@@ -41,7 +41,7 @@ class RoutingTest {
         val from = Robolectric.buildActivity(LazyTestActivity::class.java).setup().get()
         from.startActivityAction(AI().ap("/lazytest/activity"))
 
-        val intent = shadowOf(from).nextStartedActivity
+        val intent = arrived { shadowOf(from).nextStartedActivity }
         assertTrue(Robolectric.buildActivity(LazyTestActivity::class.java, intent).setup().get().mArgs.isEmpty)
     }
 
@@ -67,5 +67,15 @@ class RoutingTest {
         val provider = APIManager.get().provider("/lazytest/provider") as LazyTestProvider
         assertSame(provider, APIManager.get().provider("/lazytest/provider"))
         assertTrue(provider.context != null)
+    }
+
+    /** With an interceptor registered, ARouter navigates from a worker thread through the main looper. */
+    private fun <T> arrived(next: () -> T?): T {
+        repeat(200) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            next()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no activity started")
     }
 }
