@@ -42,7 +42,7 @@ public class CommonEditDialog extends CenterDialog {
     private OnDismissPreListener onDismissPreListener;
     private View.OnClickListener onCancelClickListener;
 
-    public CommonEditDialog(Activity context) {
+    public CommonEditDialog(@NonNull Activity context) {
         super(context);
     }
 

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+
 import com.evrofen.secretphoto.widget.R;
 
 /**
@@ -19,7 +21,7 @@ public class CommonOneButtonDialog extends CenterDialog {
 
     private OnOkClickListener onOkClickListener;
 
-    public CommonOneButtonDialog(Activity context) {
+    public CommonOneButtonDialog(@NonNull Activity context) {
         super(context);
     }
 

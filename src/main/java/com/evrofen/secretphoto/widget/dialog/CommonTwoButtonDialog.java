@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+
 /**
  * 确认dialog: the one-button dialog plus a cancel button that only closes.
  */
 public class CommonTwoButtonDialog extends CommonOneButtonDialog {
 
-    public CommonTwoButtonDialog(Activity context) {
+    public CommonTwoButtonDialog(@NonNull Activity context) {
         super(context);
     }
 
