@@ -1,24 +1,32 @@
 package com.evrofen.secretphoto.home
 
-import com.alibaba.android.arouter.launcher.ARouter
-import com.bumptech.glide.request.target.ViewTarget
 import com.evrofen.secretphoto.console.Device
 import com.evrofen.secretphoto.main.activity.HomeActivity
+import com.tg.lazy.util.AppValueObserverHolder
 import org.junit.After
 
-/** Home opened by its route, as the PIN screen opens it. */
+/** The app started from its launcher entry and unlocked with its PIN, which opens Home. */
 abstract class HomeRun {
     val d = Device()
 
     fun openHome(): HomeActivity {
-        ARouter.getInstance().build("/main/home").navigation(d.app())
-        d.waitReal(500)
+        d.launch()
+        val first = d.screen().contains("lazy_ext_user_agreement_dialog_agree")
+        if (first) d.tap("lazy_ext_user_agreement_dialog_agree")
+        repeat(if (first) 2 else 1) {
+            "123456".forEach { d.tap(it.toString()) }
+            d.tap("ok")
+        }
+        d.waitReal(300)
         return d.top() as HomeActivity
     }
 
-    /** App.attachBaseContext sets Glide's view tag once per process; the next test's App sets it again. */
+    /** Each test is a fresh process, but the app-wide value bus (an object) outlives it with its observers. */
     @After
-    fun glideTagFree() {
-        ViewTarget::class.java.getDeclaredField("isTagUsedAtLeastOnce").apply { isAccessible = true }.setBoolean(null, false)
+    fun freshValueBus() {
+        for (name in listOf("mValues", "mObservers", "mLifecycleObservers")) {
+            val f = AppValueObserverHolder::class.java.getDeclaredField(name).apply { isAccessible = true }
+            (f.get(AppValueObserverHolder.get()) as MutableMap<*, *>).clear()
+        }
     }
 }
