@@ -1,0 +1,36 @@
+package com.evrofen.secretphoto.home
+
+import android.Manifest
+import android.widget.TextView
+import com.evrofen.secretphoto.core.constants.AppConstants
+import com.evrofen.secretphoto.main.R
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MineTest : HomeRun() {
+
+    private fun text(id: String) = (d.find(id) as TextView).text.toString()
+
+    @Test
+    fun showsNameAndTheCountsOfTheSecretPagesAndKeepsAnEditedName() {
+        shadowOf(d.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        for (f in listOf("photo/a/1", "photo/a/2", "photo/b/3", "video/c/4")) {
+            File(AppConstants.Common.SECRET_BASE_FOLDER_PATH + f).apply { parentFile!!.mkdirs() }.writeText("x")
+        }
+        openHome()
+        d.waitReal(1000).tap("tab3")
+        assertEquals(d.app().getString(R.string.application_name), text("name"))
+        assertEquals(listOf("3", "1", "3"), listOf(text("secret_img_num"), text("secret_video_num"), text("secret_folder_num")))
+
+        d.tap("edit").type("edit_content", "Ann").tap("ok")
+        assertEquals("Ann", text("name"))
+        d.back().waitReal(4500)
+        openHome().let { d.tap("tab3") }
+        assertEquals("Ann", text("name"))
+    }
+}
