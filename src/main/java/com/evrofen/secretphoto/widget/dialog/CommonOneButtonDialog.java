@@ -2,6 +2,7 @@ package com.evrofen.secretphoto.widget.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,6 +17,7 @@ public class CommonOneButtonDialog extends CenterDialog {
     protected TextView title;
     protected TextView message;
     protected TextView ok;
+    protected TextView cancel;
 
     private OnOkClickListener onOkClickListener;
 
@@ -26,10 +28,12 @@ public class CommonOneButtonDialog extends CenterDialog {
     @Override
     protected void init(Context context) {
         super.init(context);
-        setContentView(R.layout.dialog_one_button);
+        setContentView(R.layout.dialog_common_button);
         title = findViewById(R.id.title);
         message = findViewById(R.id.message);
         ok = findViewById(R.id.ok);
+        cancel = findViewById(R.id.cancel);
+        cancel.setVisibility(View.GONE);
         ok.setOnClickListener(v -> {
             if (onOkClickListener != null) onOkClickListener.onOkClick();
             dismiss();
