@@ -17,7 +17,7 @@ class ExitTest : HomeRun() {
     // The countdown ticks in real time (RxJava interval).
     fun backShowsExitDialogThenHomeFinishesAfterCountdown() {
         val home = openHome()
-        d.back()
+        d.back().waitMs(300)
         assertEquals("请稍后,加密数据保存中...\n完成后自动关闭", (d.find("message") as TextView).text.toString())
         assertNotNull(d.find("ad_container"))
         d.waitReal(2500)
@@ -29,7 +29,7 @@ class ExitTest : HomeRun() {
     @Test
     fun cancelStopsCountdownAndKeepsHomeOpen() {
         val home = openHome()
-        d.back()
+        d.back().waitMs(300)
         d.tap("取消")
         assertNull(d.dialog())
         d.waitReal(5000)

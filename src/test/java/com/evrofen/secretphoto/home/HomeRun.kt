@@ -9,16 +9,33 @@ import org.junit.After
 abstract class HomeRun {
     val d = Device()
 
+    /**
+     * Waits for work of other threads (routes pass ARouter's interceptor on a worker thread), then
+     * lets a moment of phone time pass so that what it opened is drawn.
+     */
+    fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) d.waitReal(50)
+        d.waitMs(300)
+    }
+
     fun openHome(): HomeActivity {
         d.launch()
         val first = d.screen().contains("lazy_ext_user_agreement_dialog_agree")
         if (first) d.tap("lazy_ext_user_agreement_dialog_agree")
+        d.waitMs(4000) // the splash (its ad countdown with the phone-state permission)
+        until { d.screen().contains("#one") }
         repeat(if (first) 2 else 1) {
             "123456".forEach { d.tap(it.toString()) }
             d.tap("ok")
         }
-        d.waitReal(300)
+        until { d.top() is HomeActivity }
         return d.top() as HomeActivity
+    }
+
+    /** Back on Home, then the exit dialog's countdown (real seconds) closes it. */
+    fun exitHome() {
+        d.back().waitMs(300).waitReal(4500)
     }
 
     /** Each test is a fresh process, but the app-wide value bus (an object) outlives it with its observers. */

@@ -29,7 +29,7 @@ class MineTest : HomeRun() {
 
         d.tap("edit").type("edit_content", "Ann").tap("ok")
         assertEquals("Ann", text("name"))
-        d.back().waitReal(4500)
+        exitHome()
         openHome().let { d.tap("tab3") }
         assertEquals("Ann", text("name"))
     }

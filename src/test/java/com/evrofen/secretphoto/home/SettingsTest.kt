@@ -27,11 +27,11 @@ class SettingsTest : HomeRun() {
     fun switchesSurviveTheNextStart() {
         settings()
         d.tap("del_source").tap("del_secret")
-        d.back().waitReal(4500)
+        exitHome()
         settings()
         assertTrue(checked("del_source") && checked("del_secret"))
         d.tap("del_source")
-        d.back().waitReal(4500)
+        exitHome()
         settings()
         assertTrue(!checked("del_source") && checked("del_secret"))
     }
@@ -41,12 +41,16 @@ class SettingsTest : HomeRun() {
         settings()
         assertEquals("1.0.0", (d.find("tv_app_version") as TextView).text.toString())
         d.tap("reset_pwd")
+        until { d.top() is PasswdActivity }
         assertTrue(d.top() is PasswdActivity && d.screen().contains("请输入原密码"))
-        d.back().tap("vip_setting").waitReal(300)
+        d.back().tap("vip_setting")
+        until { d.top() is VipSettingActivity }
         assertTrue((d.top() as VipSettingActivity).getCurrentFragment() is VipSettingFragment)
         d.back().tap("rule_user")
+        until { d.top() is BrowserActivity }
         assertTrue(d.top() is BrowserActivity && d.screen().contains("(web page) " + d.app().getString(R.string.url_rule_user) + "?t="))
         d.back().tap("rule_privacy")
+        until { d.top() is BrowserActivity }
         assertTrue(d.screen().contains("(web page) " + d.app().getString(R.string.url_rule_privacy) + "?t="))
     }
 

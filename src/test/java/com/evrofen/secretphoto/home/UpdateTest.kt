@@ -38,7 +38,7 @@ class UpdateTest : HomeRun() {
     @Test
     fun newerVersionShowsTheDialogOnEntryAndFromSettings() {
         openHome()
-        d.waitReal(1000)
+        until { d.dialog() != null }
         assertEquals("发现新版本 1.1.0", text("title"))
         d.tap("later")
         assertNull(d.dialog())
@@ -46,9 +46,11 @@ class UpdateTest : HomeRun() {
         val home = d.top() as com.evrofen.secretphoto.main.activity.HomeActivity
         assertTrue(home.getCurrentFragment() is UpdateFragment)
         assertEquals("检查更新", text("common_title_title"))
-        d.tap("update").waitReal(1000)
+        d.tap("update")
+        until { d.dialog() != null }
         assertTrue(text("info").startsWith("1. 修复已知问题"))
         d.tap("update")
+        until { d.top() is BrowserActivity }
         assertTrue(d.top() is BrowserActivity && d.screen().contains("(web page) http://localhost:8765/download.html"))
         d.back().tap("common_title_back")
         assertTrue(home.getCurrentFragment() is SettingFragment)
@@ -58,16 +60,17 @@ class UpdateTest : HomeRun() {
     fun sameOrOlderVersionEmptyBodyOrBadJsonShowNothing() {
         body = json.replace("\"versionCode\": 2", "\"versionCode\": 1")
         openHome()
-        d.waitReal(1000)
+        d.waitReal(1000).waitMs(300)
         assertNull(d.dialog())
         d.tap("tab4").tap("update")
         for (b in listOf(body, json.replace("\"versionCode\": 2", "\"versionCode\": 0"), "", "{not json")) {
             body = b
-            d.tap("update").waitReal(1000)
+            d.tap("update").waitReal(1000).waitMs(300)
             assertNull(b, d.dialog())
         }
         body = json
-        d.tap("update").waitReal(1000)
+        d.tap("update")
+        until { d.dialog() != null }
         assertNotNull(d.dialog())
     }
 }
