@@ -13,7 +13,7 @@ abstract class HomeRun {
      * Waits for work of other threads (routes pass ARouter's interceptor on a worker thread), then
      * lets a moment of phone time pass so that what it opened is drawn.
      */
-    fun until(done: () -> Boolean) {
+    fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (!done() && System.currentTimeMillis() < end) d.waitReal(50)
         d.waitMs(300)
@@ -24,12 +24,12 @@ abstract class HomeRun {
         val first = d.screen().contains("lazy_ext_user_agreement_dialog_agree")
         if (first) d.tap("lazy_ext_user_agreement_dialog_agree")
         d.waitMs(4000) // the splash (its ad countdown with the phone-state permission)
-        until { d.screen().contains("#one") }
+        waitFor { d.screen().contains("#one") }
         repeat(if (first) 2 else 1) {
             "123456".forEach { d.tap(it.toString()) }
             d.tap("ok")
         }
-        until { d.top() is HomeActivity }
+        waitFor { d.top() is HomeActivity }
         return d.top() as HomeActivity
     }
 

@@ -30,6 +30,8 @@ class SettingsTest : HomeRun() {
         exitHome()
         settings()
         assertTrue(checked("del_source") && checked("del_secret"))
+        // the keys the vault reads when it hides and restores
+        assertTrue(KVUtils.get().getBoolean("setting_del_source", false) && KVUtils.get().getBoolean("setting_del_secret", false))
         d.tap("del_source")
         exitHome()
         settings()
@@ -41,16 +43,16 @@ class SettingsTest : HomeRun() {
         settings()
         assertEquals("1.0.0", (d.find("tv_app_version") as TextView).text.toString())
         d.tap("reset_pwd")
-        until { d.top() is PasswdActivity }
+        waitFor { d.top() is PasswdActivity }
         assertTrue(d.top() is PasswdActivity && d.screen().contains("请输入原密码"))
         d.back().tap("vip_setting")
-        until { d.top() is VipSettingActivity }
+        waitFor { d.top() is VipSettingActivity }
         assertTrue((d.top() as VipSettingActivity).getCurrentFragment() is VipSettingFragment)
         d.back().tap("rule_user")
-        until { d.top() is BrowserActivity }
+        waitFor { d.top() is BrowserActivity }
         assertTrue(d.top() is BrowserActivity && d.screen().contains("(web page) " + d.app().getString(R.string.url_rule_user) + "?t="))
         d.back().tap("rule_privacy")
-        until { d.top() is BrowserActivity }
+        waitFor { d.top() is BrowserActivity }
         assertTrue(d.screen().contains("(web page) " + d.app().getString(R.string.url_rule_privacy) + "?t="))
     }
 

@@ -38,7 +38,7 @@ class UpdateTest : HomeRun() {
     @Test
     fun newerVersionShowsTheDialogOnEntryAndFromSettings() {
         openHome()
-        until { d.dialog() != null }
+        waitFor { d.dialog() != null }
         assertEquals("发现新版本 1.1.0", text("title"))
         d.tap("later")
         assertNull(d.dialog())
@@ -47,10 +47,10 @@ class UpdateTest : HomeRun() {
         assertTrue(home.getCurrentFragment() is UpdateFragment)
         assertEquals("检查更新", text("common_title_title"))
         d.tap("update")
-        until { d.dialog() != null }
+        waitFor { d.dialog() != null }
         assertTrue(text("info").startsWith("1. 修复已知问题"))
         d.tap("update")
-        until { d.top() is BrowserActivity }
+        waitFor { d.top() is BrowserActivity }
         assertTrue(d.top() is BrowserActivity && d.screen().contains("(web page) http://localhost:8765/download.html"))
         d.back().tap("common_title_back")
         assertTrue(home.getCurrentFragment() is SettingFragment)
@@ -70,7 +70,7 @@ class UpdateTest : HomeRun() {
         }
         body = json
         d.tap("update")
-        until { d.dialog() != null }
+        waitFor { d.dialog() != null }
         assertNotNull(d.dialog())
     }
 }
