@@ -20,7 +20,7 @@ class MoneyFragment : BaseFragmentSimple<FragmentMoneyBinding>() {
         (activity as HomeActivity).showTitleBar()
         SignUtils.getBubbleMoneyArray().forEach {
             val bubble = TextView(context)
-            bubble.text = "${UnitUtils.change2Y(it)}"
+            bubble.text = UnitUtils.change2Y(it)
             mBinding.tagCloud.addView(bubble)
         }
     }
