@@ -38,7 +38,7 @@ public class Console {
                     case "longtap": d.longTap(rest(line, 1)); break;
                     case "type": d.type(w[1], w.length > 2 ? w[2] : ""); break;
                     case "back": d.back(); break;
-                    case "wait": d.waitMs(Long.parseLong(w[1])); break;
+                    case "wait": d.pass(Long.parseLong(w[1])); break;
                     case "waitreal": d.waitReal(Long.parseLong(w[1])); break;
                     case "grant": if (w.length > 1) d.grant(w[1]); else d.answerPermissions(true); break;
                     case "deny": d.answerPermissions(false); break;

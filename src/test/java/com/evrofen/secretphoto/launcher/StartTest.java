@@ -12,6 +12,8 @@ import android.webkit.WebView;
 import com.evrofen.secretphoto.resource.R;
 import com.evrofen.secretphoto.browser.BrowserActivity;
 import com.evrofen.secretphoto.console.Device;
+import com.evrofen.secretphoto.main.activity.ChangePasswdActivity;
+import com.evrofen.secretphoto.main.activity.HomeActivity;
 import com.evrofen.secretphoto.main.activity.PasswdActivity;
 import com.tg.lazy.util.KVUtils;
 import com.tg.lazyext.widget.UserAgreementDialog;
@@ -73,4 +75,56 @@ public class StartTest {
         assertTrue(d.top() instanceof PasswdActivity);
     }
 
+
+    private Device unlocked() {
+        KVUtils.get().putBoolean("is_first_run", false);
+        KVUtils.get().putString("passwd_key", "1234");
+        d.launch();
+        pin("1234");
+        return d;
+    }
+
+    @Test
+    public void setPinTwiceThenUnlockAndRejectAWrongOne() {
+        KVUtils.get().putBoolean("is_first_run", false);
+        d.launch();
+        pin("1234");
+        assertTrue(screen().contains("请再次输入密码"));
+        pin("4321");
+        assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen().contains("请设置密码"));
+        pin("1234");
+        pin("1234");
+        assertEquals("设置密码成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(d.top() instanceof HomeActivity);
+        assertEquals("1234", KVUtils.get().getString("passwd_key", ""));
+
+        d.top().finish();
+        d.settle().launch();
+        pin("9999");
+        assertTrue(screen().contains("密码错误"));
+        pin("1234");
+        assertTrue(d.top() instanceof HomeActivity);
+    }
+
+    @Test
+    public void changePinFromSettingsThenOnlyTheNewOneUnlocks() {
+        unlocked().tap("tab4").tap("reset_pwd").waitReal(300);
+        assertTrue(screen().contains("请输入原密码"));
+        pin("1234");
+        assertTrue(d.top() instanceof ChangePasswdActivity);
+        pin("5678");
+        pin("8765");
+        assertTrue(screen().contains("请设置密码"));
+        pin("5678");
+        pin("5678");
+        assertTrue(d.top() instanceof HomeActivity);
+
+        d.top().finish();
+        d.settle().launch();
+        pin("1234");
+        assertTrue(screen().contains("密码错误"));
+        pin("5678");
+        assertTrue(d.top() instanceof HomeActivity);
+    }
 }
