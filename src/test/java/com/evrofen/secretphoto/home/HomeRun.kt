@@ -19,7 +19,8 @@ abstract class HomeRun {
         d.waitMs(300)
     }
 
-    fun openHome(): HomeActivity {
+    /** putOffUpdate: Home's update check finds a newer version whenever a stand-in server runs; "later". */
+    fun openHome(putOffUpdate: Boolean = true): HomeActivity {
         d.launch()
         val first = d.screen().contains("lazy_ext_user_agreement_dialog_agree")
         if (first) d.tap("lazy_ext_user_agreement_dialog_agree")
@@ -30,6 +31,7 @@ abstract class HomeRun {
             d.tap("ok")
         }
         waitFor { d.top() is HomeActivity }
+        if (putOffUpdate && d.waitReal(300).waitMs(300).dialog() != null && d.screen().contains("#later")) d.tap("later")
         return d.top() as HomeActivity
     }
 

@@ -23,7 +23,8 @@ class MineTest : HomeRun() {
             File(AppConstants.Common.SECRET_BASE_FOLDER_PATH + f).apply { parentFile!!.mkdirs() }.writeText("x")
         }
         openHome()
-        d.waitReal(1000).tap("tab3")
+        d.tap("tab3")
+        waitFor { text("secret_video_num") == "1" } // the secret pages scan on a worker thread
         assertEquals(d.app().getString(R.string.application_name), text("name"))
         assertEquals(listOf("3", "1", "3"), listOf(text("secret_img_num"), text("secret_video_num"), text("secret_folder_num")))
 

@@ -37,7 +37,7 @@ class UpdateTest : HomeRun() {
 
     @Test
     fun newerVersionShowsTheDialogOnEntryAndFromSettings() {
-        openHome()
+        openHome(false)
         waitFor { d.dialog() != null }
         assertEquals("发现新版本 1.1.0", text("title"))
         d.tap("later")
@@ -59,7 +59,7 @@ class UpdateTest : HomeRun() {
     @Test
     fun sameOrOlderVersionEmptyBodyOrBadJsonShowNothing() {
         body = json.replace("\"versionCode\": 2", "\"versionCode\": 1")
-        openHome()
+        openHome(false)
         d.waitReal(1000).waitMs(300)
         assertNull(d.dialog())
         d.tap("tab4").tap("update")
