@@ -1,5 +1,7 @@
 package com.evrofen.secretphoto.vault
 
+import android.graphics.Bitmap
+import android.widget.ImageView
 import com.evrofen.secretphoto.base.util.SecretUtils
 import com.evrofen.secretphoto.core.bean.MapperBean
 import com.evrofen.secretphoto.core.constants.AppConstants
@@ -12,6 +14,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +33,9 @@ class HideRestoreTest : VaultRun() {
         openVault()
         d.tap("add_secret")
         assertEquals("请先创建文件夹", toast())
-        val original = file("DCIM/Camera/x.jpg", 5000)
+        val original = file("DCIM/Camera/x.jpg", 0).apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
         val bytes = original.readBytes()
         KVUtils.get().putBoolean("setting_del_source", true)
 
@@ -48,6 +53,9 @@ class HideRestoreTest : VaultRun() {
         SecretUtils.destroy()
         KVUtils.get().putBoolean("setting_del_secret", true)
         d.tap("a")
+        val thumbnail = d.find("picker_image") as ImageView
+        until { thumbnail.drawable != null } // decrypted for display
+        assertNotNull(thumbnail.drawable)
         pick(1)
         d.tap("确定").tap("确定")
         until { onHome() }
