@@ -127,4 +127,15 @@ public class StartTest {
         pin("5678");
         assertTrue(d.top() instanceof HomeActivity);
     }
+
+    @Test
+    public void backAfterTheHotIntervalShowsTheHotSplashThenThePinScreen() {
+        // HomeActivity measures the background time on the wall clock (hot_interval_time: 5 s)
+        unlocked().background().waitReal(1000).foreground().waitMs(300);
+        assertTrue(d.top() instanceof HomeActivity);
+        d.background().waitReal(5200).foreground().waitMs(300).waitReal(300).waitMs(300);
+        assertTrue(d.started.contains(SplashHotActivity.class));
+        assertTrue(d.top() instanceof PasswdActivity);
+        assertTrue(screen().contains("请输入密码解锁"));
+    }
 }
