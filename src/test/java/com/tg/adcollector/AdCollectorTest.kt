@@ -5,7 +5,6 @@ import android.os.Looper
 import android.widget.FrameLayout
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.evrofen.secretphoto.resource.R
-import com.sun.net.httpserver.HttpServer
 import com.tg.lazy.LazyTestApp
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,10 +12,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.StandInServer
 import org.robolectric.annotation.Config
 import java.io.File
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -36,17 +34,11 @@ class AdCollectorTest {
 
     /** Serves stubs/server/ad_conf.json and lets AdCollector fetch it. */
     private fun fetchConf() {
-        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        server.createContext("/") { ex ->
-            val body = File("stubs/server/ad_conf.json").readBytes()
-            ex.sendResponseHeaders(200, body.size.toLong())
-            ex.responseBody.use { it.write(body) }
-        }
-        server.start()
+        val server = StandInServer(File("stubs/server"), 0)
         val done = CountDownLatch(1)
-        AdCollector.adConf4Net("http://localhost:${server.address.port}/ad_conf.json?t=1") { done.countDown() }
+        AdCollector.adConf4Net("http://localhost:${server.port()}/ad_conf.json?t=1") { done.countDown() }
         done.await(10, TimeUnit.SECONDS)
-        server.stop(0)
+        server.stop()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

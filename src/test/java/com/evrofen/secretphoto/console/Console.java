@@ -2,24 +2,32 @@ package com.evrofen.secretphoto.console;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
+import server.StandInServer;
 
 /**
  * The start command (README): runs the app under Robolectric as the phone would, from its launcher
  * entry, and reads what a person does from standard input; after each command it prints the screen.
+ * It serves the files of stubs/server on the stand-in port meanwhile (update check, ad config).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Console {
     static final String HELP = "commands: tap X | longtap X | type X TEXT | back | wait MS | waitreal MS | grant [PERMISSION] | deny"
-            + " | push LOCALFILE DEVICEPATH | net on|off | bg | fg | screen | quit   (X: a view's id name or its text)";
+            +  " | push LOCALFILE DEVICEPATH | net on|off | bg | fg | screen | quit   (X: a view's id name or its text; X#N: the N-th shown)";
 
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        try {
+            new StandInServer(new File("stubs/server"), StandInServer.PORT);
+        } catch (IOException e) {
+            System.out.println("stand-in server not started on port " + StandInServer.PORT + ": " + e);
+        }
         for (Failure f : JUnitCore.runClasses(Console.class).getFailures()) System.out.println(f.getTrace());
         System.exit(0);
     }

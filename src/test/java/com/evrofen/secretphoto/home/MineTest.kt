@@ -1,40 +1,62 @@
 package com.evrofen.secretphoto.home
 
-import android.Manifest
 import android.widget.TextView
-import com.evrofen.secretphoto.core.constants.AppConstants
 import com.evrofen.secretphoto.main.R
-import java.io.File
+import com.evrofen.secretphoto.vault.VaultRun
+import com.tg.lazy.util.KVUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class MineTest : HomeRun() {
+class MineTest : VaultRun() {
 
     private fun text(id: String) = (d.find(id) as TextView).text.toString()
 
+    /** Mine's photo, video and folder counts, once they show the photo count wanted (the pages scan on a worker thread). */
+    private fun counts(photos: String): List<String> {
+        d.tap("tab3")
+        until { text("secret_img_num") == photos }
+        return listOf(text("secret_img_num"), text("secret_video_num"), text("secret_folder_num")).also { d.tap("tab0") }
+    }
+
     @Test
-    fun showsNameAndTheCountsOfTheSecretPagesAndKeepsAnEditedName() {
-        shadowOf(d.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-        for (f in listOf("photo/a/1", "photo/a/2", "photo/b/3", "video/c/4")) {
-            File(AppConstants.Common.SECRET_BASE_FOLDER_PATH + f).apply { parentFile!!.mkdirs() }.writeText("x")
-        }
-        openHome()
+    fun showsNameAndTheCountsOfTheSecretPagesAfterEachTaskAndKeepsAnEditedName() {
+        openVault()
         d.tap("tab3")
         assertEquals(d.app().getString(R.string.application_name), text("name"))
         d.tap("edit").type("edit_content", "Ann").tap("ok")
         assertEquals("Ann", text("name"))
+        d.tap("tab0")
 
-        // next start; on a first start both secret pages set up the vault at once and one of them may
-        // fail (SecretUtils.init race), so the counts are read here
-        exitHome()
-        openHome()
+        // two photos hidden, then one restored (its secret copy deleted), in the same run of the app
+        KVUtils.get().putBoolean("setting_del_secret", true)
+        file("DCIM/a.png", 10)
+        file("DCIM/b.png", 20)
+        newFolder("a")
+        d.tap("add_secret")
+        pick(2)
+        d.tap("a").tap("确定")
+        until { onHome() }
+        assertEquals(listOf("2", "0", "1"), counts("2"))
+        d.tap("a")
+        pick(1)
+        d.tap("确定").tap("确定")
+        until { onHome() }
+        assertEquals(listOf("1", "0", "1"), counts("1"))
+
+        // a video hidden into a folder of the video page
+        file("Movies/m.mp4", 30)
+        d.tap("加密视频")
+        newFolder("v", "添加文件夹#2")
+        d.tap("add_secret#2")
+        pick(1)
+        d.tap("v").tap("确定")
+        until { onHome() }
         d.tap("tab3")
+        until { text("secret_video_num") == "1" }
+        assertEquals(listOf("1", "1", "2"), listOf(text("secret_img_num"), text("secret_video_num"), text("secret_folder_num")))
         assertEquals("Ann", text("name"))
-        waitFor { text("secret_video_num") == "1" } // the secret pages scan on a worker thread
-        assertEquals(listOf("3", "1", "3"), listOf(text("secret_img_num"), text("secret_video_num"), text("secret_folder_num")))
     }
 }

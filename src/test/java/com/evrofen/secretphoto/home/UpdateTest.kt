@@ -4,9 +4,8 @@ import android.widget.TextView
 import com.evrofen.secretphoto.browser.BrowserActivity
 import com.evrofen.secretphoto.main.fragment.SettingFragment
 import com.evrofen.secretphoto.main.fragment.UpdateFragment
-import com.sun.net.httpserver.HttpServer
 import java.io.File
-import java.net.InetSocketAddress
+import java.nio.file.Files
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -15,23 +14,23 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.StandInServer
 
-/** url_update points at the stand-in server's port; here the test serves it. */
+/** url_update points at the stand-in server's port; here the test serves its own update.json there. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateTest : HomeRun() {
     private val json = File("stubs/server/update.json").readText()
-    private var body = json
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 8765), 0).apply {
-        createContext("/update.json") { ex ->
-            val b = body.toByteArray()
-            ex.sendResponseHeaders(200, if (b.isEmpty()) -1 else b.size.toLong())
-            ex.responseBody.use { it.write(b) }
-        }
-        start()
-    }
+    private val folder = Files.createTempDirectory("update").toFile()
+    private var body: String
+        get() = File(folder, "update.json").readText()
+        set(value) = File(folder, "update.json").writeText(value)
+    private val server = StandInServer(folder, StandInServer.PORT).also { body = json }
 
     @After
-    fun stopServer() = server.stop(0)
+    fun stopServer() {
+        server.stop()
+        folder.deleteRecursively()
+    }
 
     private fun text(id: String) = (d.find(id) as TextView).text.toString()
 

@@ -4,7 +4,6 @@ import android.Manifest
 import android.widget.FrameLayout
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.evrofen.secretphoto.console.Device
-import com.sun.net.httpserver.HttpServer
 import com.tg.adcollector.AdCollector
 import com.tg.adcollector.AdError
 import com.tg.adcollector.AdInfo
@@ -15,9 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.StandInServer
 import java.io.File
-import java.net.InetAddress
-import java.net.InetSocketAddress
 
 /** The splash's dislike rule: a position disliked less than 24 hours ago stays off, then comes back. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,17 +25,11 @@ class DislikeTest {
         val d = Device()
         shadowOf(d.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         d.launch().tap("lazy_ext_user_agreement_dialog_agree").waitReal(300)
-        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        server.createContext("/") { ex ->
-            val body = File("stubs/server/ad_conf.json").readBytes()
-            ex.sendResponseHeaders(200, body.size.toLong())
-            ex.responseBody.use { it.write(body) }
-        }
-        server.start()
+        val server = StandInServer(File("stubs/server"), 0)
         var loaded = false
-        AdCollector.adConf4Net("http://localhost:${server.address.port}/ad_conf.json") { loaded = true }
+        AdCollector.adConf4Net("http://localhost:${server.port()}/ad_conf.json") { loaded = true }
         while (!loaded) Thread.sleep(20)
-        server.stop(0)
+        server.stop()
 
         val heard = mutableListOf<Int>()
         val listener = object : AdListener {

@@ -18,8 +18,8 @@ class FolderTest : VaultRun() {
         newFolder("旅行")
         assertTrue(File(photos, "旅行").isDirectory)
         val shown = d.screen()
-        assertTrue(shown.contains("添加文件夹  #name\n  旅行  #name"))
-        assertTrue(shown.contains("添加文件夹  #name\n  v  #name"))
+        assertTrue(shown, Regex("  添加文件夹  #name\n.*\n  旅行  #name#2\n  加密图片  #add_secret\n").containsMatchIn(shown))
+        assertTrue(shown, Regex("  添加文件夹  #name#3\n.*\n  v  #name#4\n  加密视频  #add_secret#2\n").containsMatchIn(shown))
         assertEquals(1, AppUtils.cacheValues().getValue("folder_image_size_key", 0))
         assertEquals(1, AppUtils.cacheValues().getValue("folder_video_size_key", 0))
 

@@ -5,6 +5,7 @@ import com.evrofen.secretphoto.core.constants.AppConstants
 import com.evrofen.secretphoto.home.HomeRun
 import com.evrofen.secretphoto.main.activity.HomeActivity
 import com.lcw.library.imagepicker.R
+import com.lcw.library.imagepicker.activity.ImagePickerActivity
 import com.lcw.library.imagepicker.manager.SelectionManager
 import org.junit.Before
 import org.robolectric.shadows.ShadowEnvironment
@@ -35,15 +36,20 @@ abstract class VaultRun : HomeRun() {
         return home
     }
 
-    /** The add tile's name dialog (storage permissions granted on the first request), answered with name. */
-    fun newFolder(name: String) {
-        d.tap("添加文件夹")
+    /**
+     * The add tile's name dialog (storage permissions granted on the first request), answered with
+     * name; then the new tile shows (the page rescans on a worker thread; a blank name makes none).
+     */
+    fun newFolder(name: String, addTile: String = "添加文件夹") {
+        d.tap(addTile)
         if (d.dialog() == null) d.answerPermissions(true)
         d.type("edit_content", name).tap("确定")
+        if (name.isNotBlank()) until { runCatching { d.find(name) }.isSuccess }
     }
 
-    /** In the picker: picks the first count files shown, then confirms. */
+    /** In the picker (once it is open): picks the first count files shown, then confirms. */
     fun pick(count: Int) {
+        until { d.top() is ImagePickerActivity }
         val list = d.top().findViewById<RecyclerView>(R.id.picker_list)
         for (i in 0 until count) list.getChildAt(i).performClick()
         d.tap("picker_confirm")

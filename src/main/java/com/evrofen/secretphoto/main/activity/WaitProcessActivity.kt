@@ -552,6 +552,9 @@ class WaitProcessActivity : BaseActivitySimple<ActivityWaitProcessBinding>() {
         if(!paths.isNullOrEmpty()) {
             SecretUtils.notifyMediaStoreByPath(this, paths);
         }
+        // the secret pages rescan on a change of this value
+        val key = AppConstants.ACKeys.NEW_MEDIA_UPDATE_KEY
+        AppUtils.cacheValues().putValue(key, AppUtils.cacheValues().getValue(key, false) != true)
     }
 
 
