@@ -19,7 +19,7 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class Console {
     static final String HELP = "commands: tap X | longtap X | type X TEXT | back | wait MS | waitreal MS | grant [PERMISSION] | deny"
-            +  " | push LOCALFILE DEVICEPATH | net on|off | bg | fg | screen | quit   (X: a view's id name or its text; X#N: the N-th shown)";
+            + " | push LOCALFILE DEVICEPATH | net on|off | bg | fg | screen | quit   (X: a view's id name or its text; X#N: the N-th shown)";
 
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");

@@ -1,6 +1,5 @@
 package com.evrofen.secretphoto.home
 
-import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -18,7 +17,7 @@ class ExitTest : HomeRun() {
     fun backShowsExitDialogThenHomeFinishesAfterCountdown() {
         val home = openHome()
         d.back().waitMs(300)
-        assertEquals("请稍后,加密数据保存中...\n完成后自动关闭", (d.find("message") as TextView).text.toString())
+        assertEquals("请稍后,加密数据保存中...\n完成后自动关闭", text("message"))
         assertNotNull(d.find("ad_container"))
         d.waitReal(2500)
         assertFalse(home.isFinishing)

@@ -1,5 +1,6 @@
 package com.evrofen.secretphoto.home
 
+import android.widget.TextView
 import com.evrofen.secretphoto.console.Device
 import com.evrofen.secretphoto.main.activity.HomeActivity
 import com.tg.lazy.util.AppValueObserverHolder
@@ -8,6 +9,9 @@ import org.junit.After
 /** The app started from its launcher entry and unlocked with its PIN, which opens Home. */
 abstract class HomeRun {
     val d = Device()
+
+    /** The text of the shown view with that id. */
+    fun text(id: String) = (d.find(id) as TextView).text.toString()
 
     /**
      * Waits for work of other threads (routes pass ARouter's interceptor on a worker thread), then

@@ -1,6 +1,5 @@
 package com.evrofen.secretphoto.home
 
-import android.widget.TextView
 import com.evrofen.secretphoto.main.R
 import com.evrofen.secretphoto.vault.VaultRun
 import com.tg.lazy.util.KVUtils
@@ -12,13 +11,11 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MineTest : VaultRun() {
 
-    private fun text(id: String) = (d.find(id) as TextView).text.toString()
-
-    /** Mine's photo, video and folder counts, once they show the photo count wanted (the pages scan on a worker thread). */
-    private fun counts(photos: String): List<String> {
+    /** On Mine: the photo, video and folder counts, once the count of id shows value (the pages scan on a worker thread). */
+    private fun counts(id: String, value: String): List<String> {
         d.tap("tab3")
-        until { text("secret_img_num") == photos }
-        return listOf(text("secret_img_num"), text("secret_video_num"), text("secret_folder_num")).also { d.tap("tab0") }
+        until { text(id) == value }
+        return listOf(text("secret_img_num"), text("secret_video_num"), text("secret_folder_num"))
     }
 
     @Test
@@ -39,24 +36,22 @@ class MineTest : VaultRun() {
         pick(2)
         d.tap("a").tap("确定")
         until { onHome() }
-        assertEquals(listOf("2", "0", "1"), counts("2"))
-        d.tap("a")
+        assertEquals(listOf("2", "0", "1"), counts("secret_img_num", "2"))
+        d.tap("tab0").tap("a")
         pick(1)
         d.tap("确定").tap("确定")
         until { onHome() }
-        assertEquals(listOf("1", "0", "1"), counts("1"))
+        assertEquals(listOf("1", "0", "1"), counts("secret_img_num", "1"))
 
         // a video hidden into a folder of the video page
         file("Movies/m.mp4", 30)
-        d.tap("加密视频")
+        d.tap("tab0").tap("加密视频")
         newFolder("v", "添加文件夹#2")
         d.tap("add_secret#2")
         pick(1)
         d.tap("v").tap("确定")
         until { onHome() }
-        d.tap("tab3")
-        until { text("secret_video_num") == "1" }
-        assertEquals(listOf("1", "1", "2"), listOf(text("secret_img_num"), text("secret_video_num"), text("secret_folder_num")))
+        assertEquals(listOf("1", "1", "2"), counts("secret_video_num", "1"))
         assertEquals("Ann", text("name"))
     }
 }

@@ -3,7 +3,6 @@ package com.evrofen.secretphoto.home
 import android.content.ComponentName
 import android.content.pm.PackageManager
 import android.widget.CompoundButton
-import android.widget.TextView
 import com.evrofen.secretphoto.browser.BrowserActivity
 import com.evrofen.secretphoto.main.activity.PasswdActivity
 import com.evrofen.secretphoto.main.activity.VipSettingActivity
@@ -41,7 +40,7 @@ class SettingsTest : HomeRun() {
     @Test
     fun versionResetPasswordVipAndPolicyRows() {
         settings()
-        assertEquals("1.0.0", (d.find("tv_app_version") as TextView).text.toString())
+        assertEquals("1.0.0", text("tv_app_version"))
         d.tap("reset_pwd")
         waitFor { d.top() is PasswdActivity }
         assertTrue(d.top() is PasswdActivity && d.screen().contains("请输入原密码"))

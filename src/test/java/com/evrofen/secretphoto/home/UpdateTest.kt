@@ -1,6 +1,5 @@
 package com.evrofen.secretphoto.home
 
-import android.widget.TextView
 import com.evrofen.secretphoto.browser.BrowserActivity
 import com.evrofen.secretphoto.main.fragment.SettingFragment
 import com.evrofen.secretphoto.main.fragment.UpdateFragment
@@ -31,8 +30,6 @@ class UpdateTest : HomeRun() {
         server.stop()
         folder.deleteRecursively()
     }
-
-    private fun text(id: String) = (d.find(id) as TextView).text.toString()
 
     @Test
     fun newerVersionShowsTheDialogOnEntryAndFromSettings() {
