@@ -16,11 +16,16 @@ class LazyTestActivity : BaseActivitySimple<LazyDefaultRootViewBinding>() {
 }
 
 /** Shows the fragment named in its intent inside the wrapper layout's content frame. */
-class LazyTestFragmentsActivity : BaseFragmentsActivitySimple<LazyExtBaseFragmentBinding>() {
+open class LazyTestFragmentsActivity : BaseFragmentsActivitySimple<LazyExtBaseFragmentBinding>() {
     override fun getRootViewLayoutId() = R.layout.lazy_ext_base_fragment
     override fun getContainerId() = R.id.lazy_ext_base_fragment_content
     override fun defFragmentPath() = ""
     override fun initContainer() {}
+}
+
+/** The same in stack mode: back shows the fragment started before. */
+class LazyTestStackActivity : LazyTestFragmentsActivity() {
+    override fun isStackModel() = true
 }
 
 class LazyTestFragment : BaseFragmentSimple<LazyDefaultRootViewBinding>() {

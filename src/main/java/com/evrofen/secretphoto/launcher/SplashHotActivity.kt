@@ -249,9 +249,11 @@ open class SplashHotActivity : BaseActivitySimple<LauncherSplashBinding>() {
     }
 
     /**
-     * Finishing the splash after launching /main/passwd keeps Back from returning to it.
+     * Finishing the splash after launching /main/passwd keeps Back from returning to it. A closed ad
+     * and the end of its countdown both come here; the later one finds the splash finishing.
      */
     private fun realStart() {
+        if (isFinishing) return
         startActivityAction(
             AI()
                 .ap("/main/passwd")

@@ -106,11 +106,15 @@ class SimplePlayer : AppCompatActivity() {
             }
             .doFinally {
                 closeDialog()
-                videoPlayer!!.setUp(tmpSecret, true, "")
-                videoPlayer!!.startPlayLogic()
             }
-        // AutoDispose ends the subscription with the activity lifecycle.
-        observable.`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe()
+        // AutoDispose ends the subscription with the activity lifecycle. Only a decrypted file is
+        // played; a failure is told to the user.
+        observable.`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe({
+            videoPlayer!!.setUp(it, true, "")
+            videoPlayer!!.startPlayLogic()
+        }, {
+            ToastUtils.showShort("文件解析失败")
+        })
     }
 
     fun showLoading() {

@@ -77,9 +77,14 @@ class RxBus private constructor() {
         fun addObserver(key: String?, disposableEvent: DisposableEvent<String>) {
             if(null != key && "" != key){
                 // Every keyed observer receives every StringKeyEvent and filters it by key. Only
-                // the wrapper is subscribed, so the caller's disposableEvent never gets a
-                // Disposable. To unsubscribe, dispose the one passed to onEvent.
+                // the wrapper is subscribed; it hands its Disposable to the caller's
+                // disposableEvent, whose dispose() then unsubscribes it.
                 addObserver(StringKeyEvent::class.java, object : DisposableEvent<StringKeyEvent>() {
+                    override fun onSubscribe(d: Disposable) {
+                        super.onSubscribe(d)
+                        disposableEvent.onSubscribe(d)
+                    }
+
                     override fun onEvent(singleStringKeyEvent: StringKeyEvent, disposable: Disposable?) {
                         if (singleStringKeyEvent.key != null
                             && "" != singleStringKeyEvent.key
@@ -94,6 +99,11 @@ class RxBus private constructor() {
 
         fun addObserver(key: Long, disposableEvent: DisposableEvent<Long>) {
             addObserver(LongKeyEvent::class.java, object : DisposableEvent<LongKeyEvent>() {
+                override fun onSubscribe(d: Disposable) {
+                    super.onSubscribe(d)
+                    disposableEvent.onSubscribe(d)
+                }
+
                 override fun onEvent(singleLongKeyEvent: LongKeyEvent, disposable: Disposable?) {
                     if (singleLongKeyEvent.key == key) {
                         disposableEvent.onEvent(key, disposable)

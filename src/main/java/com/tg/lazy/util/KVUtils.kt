@@ -24,6 +24,8 @@ class KVUtils private constructor(private val sp: SharedPreferences) {
 
     fun putString(key: String, value: String) = sp.edit().putString(key, value).apply()
 
+    fun remove(key: String) = sp.edit().remove(key).apply()
+
     companion object {
         private var sInstance: KVUtils? = null
 

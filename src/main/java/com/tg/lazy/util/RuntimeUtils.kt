@@ -15,6 +15,8 @@ object RuntimeUtils {
         // read. The exit code is not checked.
         try {
             val p = Runtime.getRuntime().exec(cmd)
+            // The error stream is drained aside, so a command that writes much there never blocks.
+            Thread { p.errorStream.use { it.readBytes() } }.start()
             val br = BufferedReader(InputStreamReader(p.inputStream))
             val buffer = CharArray(4096)
             var read: Int

@@ -68,12 +68,12 @@ object RxUtils {
      */
     fun countdown(owner: LifecycleOwner?, time: Int, frequency: Int, callBack: CountDownCallBack?): Disposable? {
         if (time <= 0) return null
-        // take(time) yields time down to 1, e.g. time=3 gives 3, 2, 1. AutoDispose disposes the
-        // stream at the owner's matching lifecycle end event.
+        // take(time+1) yields time down to 0, e.g. time=3 gives 3, 2, 1, 0, and 0 calls onStop.
+        // AutoDispose disposes the stream at the owner's matching lifecycle end event.
         return Observable.interval(0, frequency.toLong(), TimeUnit.SECONDS)
             .compose(io2main())
             .map { aLong -> time - aLong!!.toInt() }
-            .take(time.toLong())
+            .take((time + 1).toLong())
             .doOnSubscribe {
                 callBack?.onStart()
                 callBack?.onProcess(time)

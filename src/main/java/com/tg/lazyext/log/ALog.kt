@@ -134,13 +134,13 @@ public class ALog(appLog: Boolean,
         if (appLog) {
             Xlog.appenderOpen(
                 1, 0, rootDir + cacheDir, rootDir + logDir,
-                sTag, 0, pubKey
+                namePrefix, cacheDays, pubKey
             )
             Xlog.setConsoleLogOpen(false)
         } else {
             Xlog.appenderOpen(
                 2, 0, rootDir + cacheDir, rootDir + logDir,
-                sTag, 0, pubKey
+                namePrefix, cacheDays, pubKey
             )
             Xlog.setConsoleLogOpen(false)
         }

@@ -133,9 +133,10 @@ class UserAgreementDialog : NiceDialog() {
         if (appName.isEmpty()) {
             throw RuntimeException("必须设置appName")
         }
-        mIntroduction = getString(R.string.lazy_ext_user_agreement_dialog_introduction, resources.getString(R.string.app_name))
-        mDetail = getString(R.string.lazy_ext_user_agreement_dialog_detail, resources.getString(R.string.app_name))
-        mTitle = getString(R.string.lazy_ext_user_agreement_dialog_title)
+        // Texts the caller did not set come from the resources, naming the given app.
+        if (mIntroduction.isEmpty()) mIntroduction = getString(R.string.lazy_ext_user_agreement_dialog_introduction, appName)
+        if (mDetail.isEmpty()) mDetail = getString(R.string.lazy_ext_user_agreement_dialog_detail, appName)
+        if (mTitle.isEmpty()) mTitle = getString(R.string.lazy_ext_user_agreement_dialog_title)
         if (mDetail.isNotEmpty()) {
             mViewHolder!!.setText(R.id.lazy_ext_user_agreement_dialog_detail, mDetail)
         }

@@ -1,5 +1,6 @@
 package com.evrofen.secretphoto.home
 
+import android.view.View
 import com.evrofen.secretphoto.browser.BrowserActivity
 import com.evrofen.secretphoto.main.fragment.SettingFragment
 import com.evrofen.secretphoto.main.fragment.UpdateFragment
@@ -59,10 +60,13 @@ class UpdateTest : HomeRun() {
         d.waitReal(1000).waitMs(300)
         assertNull(d.dialog())
         d.tap("tab4").tap("update")
+        val page = (d.top() as com.evrofen.secretphoto.main.activity.HomeActivity).getCurrentFragment()!!
+        val loading = page.requireView().findViewById<View>(com.tg.lazy.R.id.lazy_ext_base_fragment_ext)
         for (b in listOf(body, json.replace("\"versionCode\": 2", "\"versionCode\": 0"), "", "{not json")) {
             body = b
             d.tap("update").waitReal(1000).waitMs(300)
             assertNull(b, d.dialog())
+            assertEquals(b, View.GONE, loading.visibility)
         }
         body = json
         d.tap("update")

@@ -41,7 +41,7 @@ public class StartTest {
         d.launch();
         assertTrue(d.top() instanceof SplashColdActivity);
         String s = screen();
-        assertTrue(s, s.contains("dialog") && s.contains("欢迎使用" + d.app().getString(com.evrofen.secretphoto.app.R.string.app_name)));
+        assertTrue(s, s.contains("dialog") && s.contains("欢迎使用" + d.app().getString(com.evrofen.secretphoto.app.R.string.application_name)));
         d.tap("lazy_ext_user_agreement_dialog_agree");
         // no phone-state permission: straight to the PIN screen
         assertTrue(d.top() instanceof PasswdActivity);

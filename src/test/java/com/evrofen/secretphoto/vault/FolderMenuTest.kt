@@ -19,6 +19,12 @@ class FolderMenuTest : VaultRun() {
         assertEquals(listOf("b"), photos.list()!!.toList())
         assertTrue(d.screen().contains("  b  #name"))
 
+        newFolder("c")
+        d.longTap("c").tap("重命名").type("edit_content", "b").tap("确定")
+        assertEquals("文件已存在", toast())
+        assertEquals(setOf("b", "c"), photos.list()!!.toSet())
+        assertTrue(d.screen().contains("  c  #name"))
+
         d.longTap("b").tap("删除文件夹")
         assertTrue(d.screen().contains("确定删除文件夹 《b》"))
         d.tap("确定")

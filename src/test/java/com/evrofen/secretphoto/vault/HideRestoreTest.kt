@@ -66,6 +66,22 @@ class HideRestoreTest : VaultRun() {
     }
 
     @Test
+    fun twoPhotosOfOneNameAreBothKept() {
+        openVault()
+        newFolder("a")
+        val one = file("DCIM/x.png", 10)
+        val other = file("Pictures/x.png", 20)
+        KVUtils.get().putBoolean("setting_del_source", true)
+        d.tap("add_secret")
+        pick(2)
+        d.tap("a").tap("确定")
+        until { onHome() }
+        assertFalse(one.exists() || other.exists())
+        assertEquals(setOf(one.path, other.path), rows().map { it.path }.toSet())
+        assertEquals(2, File(photos, "a").list()!!.size)
+    }
+
+    @Test
     fun aSecondTaskWaitsForTheFirst() {
         openVault()
         newFolder("a")

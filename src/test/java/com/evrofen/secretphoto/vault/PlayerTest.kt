@@ -8,6 +8,7 @@ import com.shuyu.gsyvideoplayer.lib.SimplePlayer
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,5 +44,12 @@ class PlayerTest : VaultRun() {
         assertEquals(temp, player.url)
         assertArrayEquals(video.readBytes(), File(temp).readBytes())
 
+        val broken = File(SecretUtils.getVideoFolder(), "e.mp4").apply { writeBytes(ByteArray(0)) }
+        SimplePlayer.start(home, true, broken.path, null, null)
+        d.settle()
+        val second = d.top().findViewById<StandardGSYVideoPlayer>(R.id.video_player)
+        until { toast() == "文件解析失败" }
+        assertEquals("文件解析失败", toast())
+        assertNull(second.url)
     }
 }

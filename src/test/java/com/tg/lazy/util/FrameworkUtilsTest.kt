@@ -101,6 +101,13 @@ class FrameworkUtilsTest {
                 subscription = disposable
             }
         })
+        val closed = object : DisposableEvent<String>() { // a screen closed before any event
+            override fun onEvent(t: String, disposable: Disposable?) {
+                got.add("closed")
+            }
+        }
+        RxBus.addObserver("scan", closed)
+        closed.dispose()
         RxBus.send("other")
         RxBus.send("scan")
         RxBus.removeObserver(subscription)

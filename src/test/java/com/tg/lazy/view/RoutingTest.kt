@@ -2,11 +2,13 @@ package com.tg.lazy.view
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.lifecycle.Lifecycle
 import com.tg.lazy.LazyTestActivity
 import com.tg.lazy.LazyTestApp
 import com.tg.lazy.LazyTestFragment
 import com.tg.lazy.LazyTestFragmentsActivity
 import com.tg.lazy.LazyTestProvider
+import com.tg.lazy.LazyTestStackActivity
 import com.tg.lazy.R
 import com.tg.lazy.util.ARouterUtils
 import com.tg.lazyext.manager.APIManager
@@ -53,6 +55,30 @@ class RoutingTest {
         val shown = host.supportFragmentManager.findFragmentById(R.id.lazy_ext_base_fragment_content)
         assertTrue(shown is LazyTestFragment)
         assertSame(shown, host.getCurrentFragment())
+    }
+
+    @Test
+    fun stackedFragmentsKeepTheirOwnArgs() {
+        val intent = Intent().putExtra(AI.Keys.TARGET_FRAGMENT_KEY, "/lazytest/fragment")
+            .putExtra(AI.Keys.FRAGMENT_BUNDLE_KEY, Bundle().apply { putString("k", "first") })
+        val host = Robolectric.buildActivity(LazyTestStackActivity::class.java, intent).setup().get()
+        val first = host.getCurrentFragment()!!
+        host.startOtherFragmentAction(AI().fp("/lazytest/fragment2").fb(Bundle().apply { putString("k", "second") }))
+        assertEquals("first", first.mArgs.getString("k"))
+
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        host.backPressedAction()
+        assertSame(first, host.getCurrentFragment())
+        assertEquals("first", first.mArgs.getString("k"))
+    }
+
+    @Test
+    fun aFragmentDestroyedBeforeItsViewWasMadeGoesQuietly() {
+        val fragments = Robolectric.buildActivity(LazyTestActivity::class.java).setup().get().supportFragmentManager
+        val unseen = LazyTestFragment()
+        fragments.beginTransaction().add(unseen, "unseen").setMaxLifecycle(unseen, Lifecycle.State.CREATED).commitNow()
+        fragments.beginTransaction().remove(unseen).commitNow()
+        assertNull(unseen.view)
     }
 
     @Test

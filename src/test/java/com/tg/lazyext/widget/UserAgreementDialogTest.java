@@ -53,7 +53,7 @@ public class UserAgreementDialogTest {
         d.showDialog(activity);
         shadowOf(Looper.getMainLooper()).idle();
         String intro = ((TextView) d.requireView().findViewById(R.id.lazy_ext_user_agreement_dialog_introduction)).getText().toString();
-        assertTrue(intro, intro.contains(activity.getString(R.string.app_name)));
+        assertTrue(intro, intro.contains("加密相册"));
         d.requireView().findViewById(R.id.lazy_ext_user_agreement_dialog_rule_privacy_third).performClick();
         assertTrue(d.isAdded());
         d.requireView().findViewById(R.id.lazy_ext_user_agreement_dialog_agree).performClick();

@@ -208,7 +208,8 @@ object SecretUtils {
             return null
         }
         try {
-            return encryption(FileOutputStream(file))
+            val fileStream = FileOutputStream(file)
+            return encryption(fileStream) ?: run { fileStream.close(); null }
         } catch (e: IOException) {
             Logger.e(e.message!!)
         }
@@ -220,7 +221,7 @@ object SecretUtils {
     @JvmStatic
     fun encryption(fileStream: OutputStream): OutputStream? {
         // An uninitialized state throws a RuntimeException, which the catches below do not handle.
-        // On a null return the caller still owns fileStream.
+        // On a null return the caller still owns fileStream (encryption(File) closes its own).
         check()
         try {
 
@@ -288,6 +289,7 @@ object SecretUtils {
         var len: Int
 
         if (source == null) {
+            bis.close()
             return FAIL
         }
 
@@ -307,7 +309,7 @@ object SecretUtils {
         if (!source.exists()) {
             ALog.d(TAG + "    secret2Source 文件不存在 start:" + UnitUtils.formatTimeYearChinese5(System.currentTimeMillis()))
 
-            val fos = FileOutputStream(source)
+            val fos = try { FileOutputStream(source) } catch (e: FileNotFoundException) { bis.close(); throw e }
             try {
                 //读取解密文件
                 len = bis.read(buf)
@@ -334,6 +336,7 @@ object SecretUtils {
         } else {
             ALog.d(TAG + "    secret2Source 依然存在,略过保持原状")
             //已存在 则转换成功
+            bis.close()
         }
         return SUCCESS
     }
@@ -366,10 +369,12 @@ object SecretUtils {
         val buf = ByteArray(bufferSize / 4)
         var len: Int
         if (secret == null) {
+            bis.close()
             return SUCCESS
         }
 
         if (secret.isDirectory) {
+            bis.close()
             return FAIL
         }
 
@@ -379,13 +384,13 @@ object SecretUtils {
         }
         Logger.d(TAG + "    source2Secret start:" + UnitUtils.formatTimeYearChinese5(System.currentTimeMillis()))
 
-        // If no cipher stream could be made, the input is closed and SUCCESS is returned with no
+        // If no cipher stream could be made, the input is closed and FAIL is returned with no
         // output written.
         val fos = SecretUtils.encryption(secret) ?: run {
             Logger.d(TAG + "    source2Secret   end:" + UnitUtils.formatTimeYearChinese5(System.currentTimeMillis()))
             try {
                 bis.close()
-                return SUCCESS
+                return FAIL
             } catch (e: Exception) {
                 Logger.e(e.message!!)
                 return FAIL
@@ -533,7 +538,7 @@ object SecretUtils {
             return file.delete()
         }
         //删除的是文件夹
-        val files = file.listFiles()
+        val files = file.listFiles() ?: return false
         var i = 0
         while (i <= files.size - 1) {
             if (files[i].isDirectory) {

@@ -83,6 +83,8 @@ class ChangePasswdActivity : BaseActivitySimple<ActivityPasswdBinding>(), View.O
                 ToastUtils.showShort("设置密码成功")
                 turn2Main()
             } else {
+                // An empty password would read as none set.
+                if (binding.edit.text.isEmpty()) return@singleClick
                 confirmPasswd = true
                 passwd = binding.edit.text.toString()
                 binding.tip.text = "请再次输入密码"

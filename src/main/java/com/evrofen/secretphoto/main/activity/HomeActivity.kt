@@ -115,6 +115,8 @@ class HomeActivity :
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
+                    } else {
+                        resp.close()
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()

@@ -104,6 +104,8 @@ class PasswdActivity : BaseActivitySimple<ActivityPasswdBinding>(), View.OnClick
                 ToastUtils.showShort("设置密码成功")
                 turn2Main()
             }else{
+                // An empty password would read as none set.
+                if (binding.edit.text.isEmpty()) return@singleClick
                 confirmPasswd=true
                 this@PasswdActivity.passwd=binding.edit.text.toString()
                 binding.tip.text="请再次输入密码"

@@ -123,8 +123,14 @@ class WaitProcessActivity : BaseActivitySimple<ActivityWaitProcessBinding>() {
             val name = file.name
             val oldPath = file.parent!!
             // The target keeps the source file name. For example, "/a/b/x.jpg" with folder "/s"
-            // gives "/s/x.jpg".
-            val targetPath = targetFolderPath + File.separator + file.name
+            // gives "/s/x.jpg"; a name already taken there (hidden before, or earlier in this
+            // batch) gets a number, "/s/x(1).jpg".
+            var targetPath = targetFolderPath + File.separator + file.name
+            var n = 0
+            while (File(targetPath).exists() || targetFiles.any { it.targetPath == targetPath }) {
+                targetPath = targetFolderPath + File.separator + file.nameWithoutExtension + "(" + ++n + ")" +
+                        (if (file.extension.isEmpty()) "" else "." + file.extension)
+            }
             targetFiles.add(
                 MapperBean(path, oldPath, targetPath, targetFolderPath, name, fileTypeInt, mimeType, suffix)
             )
@@ -269,7 +275,7 @@ class WaitProcessActivity : BaseActivitySimple<ActivityWaitProcessBinding>() {
                         if (DBUtils.del(DBManager.dbByName(AppConstants.Common.SECRETDB_DB_PATH), bean) == DBOperatorState.OPERATOR_SUCCESS) {
                             Logger.d(TAG+"  删除数据库::成功")
                             Logger.d(TAG+"  准备删除数据::"+GsonUtils.string(bean))
-                            if(FileUtils.delFiles(secretPaths)==1) {
+                            if(FileUtils.delFiles(listOf(bean.targetPath))==0) {
                                 Logger.d(TAG+"  删除文件::成功")
                             }else{
                                 Logger.d(TAG+"  删除文件::失败")
@@ -473,7 +479,9 @@ class WaitProcessActivity : BaseActivitySimple<ActivityWaitProcessBinding>() {
 
             ALog.i(TAG, "!running   "+running+"  !!!")
             // If the task has already ended, this screen has to close itself here. If the task is
-            // still running, isReturn below makes closeDialog finish the screen once doFinal runs.
+            // still running, isReturn makes closeDialog finish the screen once doFinal runs; it is
+            // set first, so a task ending between the two is seen by one side or the other.
+            isReturn = true;
             if(!running) {
                 ALog.i(TAG, "!running   " + (System.currentTimeMillis() - startTime)+"   "+(useTime * 1000))
 
@@ -493,7 +501,6 @@ class WaitProcessActivity : BaseActivitySimple<ActivityWaitProcessBinding>() {
                 }
 
             }
-            isReturn = true;
         }
     }
 

@@ -70,12 +70,12 @@ abstract class AbsSecretFragment<V : ViewDataBinding> : BaseFragmentSimple<V>() 
 
     /**
      * initView must run before the first scanFolder so that the adapter and the placeholder exist.
-     * Each "scan_sdcard_key" change triggers a rescan.
+     * Each "scan_sdcard_key" change triggers a rescan, until this fragment is destroyed.
      */
     override fun init() {
         initView()
         isInit = true
-        AppUtils.cacheValues().addObserver(object: AppValueObserver<Int>("scan_sdcard_key"){
+        AppUtils.cacheValues().addObserver(object: AppValueObserver<Int>("scan_sdcard_key", this@AbsSecretFragment){
             override fun onChanged(t: Int?) {
                 ALog.e("aaaaaaaaaaaaa  onChanged")
                 scanFolder()
@@ -489,7 +489,14 @@ abstract class AbsSecretFragment<V : ViewDataBinding> : BaseFragmentSimple<V>() 
 
                 // The new folder stays under the same parent; only the last path segment changes.
                 val newFile = File(oldFile.parent + File.separator + data)
-                renameFolderName(oldFile, newFile)
+                if (newFile.exists()) {
+                    ToastUtils.showShort("文件已存在")
+                    return@setOnOkClickListener
+                }
+                if (!renameFolderName(oldFile, newFile)) {
+                    ToastUtils.showShort("重命名失败")
+                    return@setOnOkClickListener
+                }
 
                 // The bean is updated in place and the adapter is refreshed without rescanning the
                 // disk.
@@ -534,9 +541,9 @@ abstract class AbsSecretFragment<V : ViewDataBinding> : BaseFragmentSimple<V>() 
      * @param folderPath    文件夹完整绝对路径
      * @param newFolderPath 新的文件夹完整绝对路径
      */
-    fun renameFolderName(folderPath: File, newFolderPath: File) {
+    fun renameFolderName(folderPath: File, newFolderPath: File): Boolean {
         ALog.e(TAG, "renameFolderName  from $folderPath to $newFolderPath")
-        folderPath.renameTo(newFolderPath)
+        return folderPath.renameTo(newFolderPath)
     }
 
     /**

@@ -88,14 +88,18 @@ class UpdateFragment : BaseFragmentSimple<FragmentUpdateBinding>() {
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
+                } else {
+                    response.close()
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
             } finally {
                 // Runs whether or not the request threw, so a failed request, a non-success status
-                // or an empty body all leave updateJson empty and show nothing.
+                // or an empty body all leave updateJson empty: the loading layout closes and nothing
+                // else shows.
                 if (updateJson.isEmpty()) {
                     Logger.d(BaseFragment.TAG + "  update json is empty")
+                    mHandler.post { closeExtLayoutAction() }
                 } else {
                     optUpdate(updateJson)
                 }

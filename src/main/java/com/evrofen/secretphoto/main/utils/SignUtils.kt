@@ -88,8 +88,10 @@ object SignUtils {
     }
 
     fun getSignInCount(): Int {
+        // A broken streak forgets the last sign-in: the count is 0, today's sign-in is open and
+        // restarts the first day.
         if (isRestSignIn()) {
-            KVUtils.get().putLong(LAST_SIGN_IN, getToday00())
+            KVUtils.get().remove(LAST_SIGN_IN)
         }
 
         val firstSignInValue = KVUtils.get().getLong(FIRST_SIGN_IN, getToday00())
@@ -102,7 +104,7 @@ object SignUtils {
     }
 
     /**
-     * Today in the default time zone with hour, minute and second set to zero.
+     * Today in the default time zone with hour, minute, second and millisecond set to zero.
      */
     fun getToday00(): Long {
         val now = System.currentTimeMillis()
@@ -112,6 +114,7 @@ object SignUtils {
         // 2.设置分钟到0
         calendar[Calendar.MINUTE] = 0
         calendar[Calendar.SECOND] = 0
+        calendar[Calendar.MILLISECOND] = 0
         return calendar.time.time
     }
 

@@ -101,6 +101,10 @@ public abstract class PageSizeHelper {
     }
     public <T> void loadMoreOrRefreshFail(){
        loadMoreOrRefreshFinish();
+       // A failed load-more gives its page back, so the next load-more asks for it again.
+       if(getPageSizeParams().getPage() > pageInitIndex){
+           getPageSizeParams().setPage(getPageSizeParams().getPage()-1);
+       }
        // The placeholder is shown only when nothing is listed yet; a failure keeps the items
        // already shown.
        List sourceData = getDataSource();

@@ -161,9 +161,11 @@ public class ADDialogFragment extends DialogFragment {
 
 
         adContainer = view.findViewById(R.id.ad_container);
-        // showAd must be called before the view is created. Its listener receives the ad container
-        // to fill.
-        onClickListener.onClick(adContainer);
+        // The listener given to showAd receives the ad container to fill. A dialog the system
+        // recreated has none, and shows no ad.
+        if (onClickListener != null) {
+            onClickListener.onClick(adContainer);
+        }
 
 
     }

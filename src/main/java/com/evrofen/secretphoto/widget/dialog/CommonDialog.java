@@ -34,6 +34,7 @@ public class CommonDialog extends Dialog {
 
     public CommonDialog setOutCancel(boolean mCancel) {
         mOutCancel = mCancel;
+        setCanceledOnTouchOutside(mCancel);
         return this;
     }
 

@@ -112,15 +112,15 @@ class ExtractDialog : NiceDialog(), View.OnClickListener {
 
     /**
      * Example: setData(14) stores 13, which becomes 3 with isNext set. Slots 0-2 are past, slot 3
-     * is current and labelled 第14天. With a stored count of exactly 10, every slot renders as past.
+     * is current and labelled 第14天. setData(11) makes slot 0 current, labelled 第11天.
      */
     public fun render() {
 
         var signCount = this.signCount
         var isNext = false
-        // Beyond the first block of days, the day labels continue from the second block
-        if (signCount > size) {
-            signCount -= size
+        // Beyond the first block of days, the day labels continue from the current block
+        if (signCount >= size) {
+            signCount %= size
             isNext = true
         }
 
@@ -130,9 +130,9 @@ class ExtractDialog : NiceDialog(), View.OnClickListener {
             if (index < signCount) {
                 view!!.sgin("￥${index + 1}", "", 0)
             } else if (index == signCount) {
-                view!!.sgin("￥${index + 1}", "第" + ((if (isNext) size else 0) + index + 1) + "天", 1)
+                view!!.sgin("￥${index + 1}", "第" + ((if (isNext) this.signCount - signCount else 0) + index + 1) + "天", 1)
             } else {
-                view!!.sgin("￥${index + 1}", "第" + ((if (isNext) size else 0) + index + 1) + "天", 2)
+                view!!.sgin("￥${index + 1}", "第" + ((if (isNext) this.signCount - signCount else 0) + index + 1) + "天", 2)
             }
         }
 

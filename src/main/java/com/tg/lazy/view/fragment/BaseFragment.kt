@@ -217,12 +217,13 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseFragmentViewModel> : F
     }
 
     override fun destroy() {
-        if (mViewModel != null) {
+        // A fragment whose view was never created has neither a VM nor a binding.
+        if (this::mViewModel.isInitialized) {
             // The VM is removed as an observer of the fragment lifecycle before the binding is
             // released.
             lifecycle.removeObserver(mViewModel as LifecycleObserver)
         }
-        mBinding.unbind()
+        if (this::mBinding.isInitialized) mBinding.unbind()
     }
 
     override fun <T : View> getView(viewId: Int): T {
@@ -409,9 +410,9 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseFragmentViewModel> : F
 
     override fun bindingLifecycle() {
         if (supportExtLayout()) {
-            mBaseBinding.lifecycleOwner = this
+            mBaseBinding.lifecycleOwner = viewLifecycleOwner
         }
-        mBinding!!.lifecycleOwner = this
+        mBinding!!.lifecycleOwner = viewLifecycleOwner
     }
 
     override fun bindingBaseView(): ViewGroup? {

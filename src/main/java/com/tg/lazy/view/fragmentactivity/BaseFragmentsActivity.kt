@@ -270,7 +270,9 @@ abstract class BaseFragmentsActivity<V : ViewDataBinding, VM : BaseFragmentsActi
         mCurrentFragment = fragment
 
         // Args are attached before the transaction, so a newly added fragment already holds them.
-        fragment.mArgs = mFragmentArgs
+        // The fragment gets its own copy, which the clearing of mFragmentArgs for the next one
+        // leaves alone.
+        fragment.mArgs = Bundle(mFragmentArgs)
         val show = show(fragment)
         if (isAdd) {
             fragment.resume()
@@ -319,6 +321,7 @@ abstract class BaseFragmentsActivity<V : ViewDataBinding, VM : BaseFragmentsActi
                 val pop = mFragmentsStack.pop()
                 removeFragment(pop)
                 val peek = mFragmentsStack.peek() //stack 中 当前显示的fragment 是最后m 添加进来的,也就是peek
+                mFragmentArgs = peek.mArgs // it is shown again with its own args
                 showFragment(peek, true)
             }
         }
@@ -527,6 +530,7 @@ abstract class BaseFragmentsActivity<V : ViewDataBinding, VM : BaseFragmentsActi
         } else {
             val peek =
                 mFragmentsStack.peek() //stack 中 当前显示的fragment 是最后m 添加进来的,也就是peek
+            mFragmentArgs = peek.mArgs // it is shown again with its own args
             showFragment(peek, true)
         }
     }

@@ -16,6 +16,7 @@ public class ARouter$$Group$$lazytest implements IRouteGroup {
     atlas.put("/lazytest/activity", RouteMeta.build(RouteType.ACTIVITY, LazyTestActivity.class, "/lazytest/activity", "lazytest", null, -1, -2147483648));
     atlas.put("/lazytest/fragments", RouteMeta.build(RouteType.ACTIVITY, LazyTestFragmentsActivity.class, "/lazytest/fragments", "lazytest", null, -1, -2147483648));
     atlas.put("/lazytest/fragment", RouteMeta.build(RouteType.FRAGMENT, LazyTestFragment.class, "/lazytest/fragment", "lazytest", null, -1, -2147483648));
+    atlas.put("/lazytest/fragment2", RouteMeta.build(RouteType.FRAGMENT, LazyTestFragment.class, "/lazytest/fragment2", "lazytest", null, -1, -2147483648));
     atlas.put("/lazytest/provider", RouteMeta.build(RouteType.PROVIDER, LazyTestProvider.class, "/lazytest/provider", "lazytest", null, -1, -2147483648));
   }
 }

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -23,7 +24,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AdDialogsTest {
-    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+    private final Activity activity = controller.get();
     private final List<String> calls = new ArrayList<>();
 
     private View shown(android.app.DialogFragment f) {
@@ -51,6 +53,11 @@ public class AdDialogsTest {
         assertEquals("请稍后,加密数据保存中...", ((TextView) v.findViewById(R.id.message)).getText().toString());
         v.findViewById(R.id.cancel).performClick();
         assertEquals(List.of("ad:ad_container", "cancel"), calls);
+
+        controller.recreate(); // the phone turned: the system shows the dialog again, without its ad
+        shadowOf(Looper.getMainLooper()).idle();
+        View again = controller.get().getFragmentManager().findFragmentByTag("d").getView();
+        assertEquals("请稍后,加密数据保存中...", ((TextView) again.findViewById(R.id.message)).getText().toString());
     }
 
     @Test

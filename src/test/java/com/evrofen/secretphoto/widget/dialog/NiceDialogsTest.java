@@ -130,6 +130,11 @@ public class NiceDialogsTest {
         show(d);
         assertEquals("已签到", signed(d, R.id.v2));
         assertEquals("第3天", signed(d, R.id.v3));
+        d.setData(11);
+        assertEquals("第11天", signed(d, R.id.v1));
+        d.setData(25);
+        assertEquals("第25天", signed(d, R.id.v5));
+        d.setData(3);
         tap(d, R.id.v4);
         tap(d, R.id.close);
         assertTrue(d.isAdded());
