@@ -2,6 +2,7 @@ package com.evrofen.secretphoto.home
 
 import android.view.View
 import com.evrofen.secretphoto.browser.BrowserActivity
+import com.evrofen.secretphoto.main.activity.HomeActivity
 import com.evrofen.secretphoto.main.fragment.SettingFragment
 import com.evrofen.secretphoto.main.fragment.UpdateFragment
 import java.io.File
@@ -40,7 +41,7 @@ class UpdateTest : HomeRun() {
         d.tap("later")
         assertNull(d.dialog())
         d.tap("tab4").tap("update")
-        val home = d.top() as com.evrofen.secretphoto.main.activity.HomeActivity
+        val home = d.top() as HomeActivity
         assertTrue(home.getCurrentFragment() is UpdateFragment)
         assertEquals("检查更新", text("common_title_title"))
         d.tap("update")
@@ -60,7 +61,7 @@ class UpdateTest : HomeRun() {
         d.waitReal(1000).waitMs(300)
         assertNull(d.dialog())
         d.tap("tab4").tap("update")
-        val page = (d.top() as com.evrofen.secretphoto.main.activity.HomeActivity).getCurrentFragment()!!
+        val page = (d.top() as HomeActivity).getCurrentFragment()!!
         val loading = page.requireView().findViewById<View>(com.tg.lazy.R.id.lazy_ext_base_fragment_ext)
         for (b in listOf(body, json.replace("\"versionCode\": 2", "\"versionCode\": 0"), "", "{not json")) {
             body = b

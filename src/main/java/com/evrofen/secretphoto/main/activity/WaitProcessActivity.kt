@@ -267,10 +267,8 @@ class WaitProcessActivity : BaseActivitySimple<ActivityWaitProcessBinding>() {
             .map {
 
                 if(!it.isEmpty()){
-                    val secretPaths = ArrayList<String>();
                     val paths = ArrayList<String>();
                     for(bean in it){
-                        secretPaths.add(bean.targetPath);
                         paths.add(bean.path);
                         if (DBUtils.del(DBManager.dbByName(AppConstants.Common.SECRETDB_DB_PATH), bean) == DBOperatorState.OPERATOR_SUCCESS) {
                             Logger.d(TAG+"  删除数据库::成功")

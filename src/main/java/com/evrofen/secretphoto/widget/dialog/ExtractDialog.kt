@@ -111,18 +111,14 @@ class ExtractDialog : NiceDialog(), View.OnClickListener {
     }
 
     /**
-     * Example: setData(14) stores 13, which becomes 3 with isNext set. Slots 0-2 are past, slot 3
+     * Example: setData(14) stores 13, which becomes 3 with firstDay 10. Slots 0-2 are past, slot 3
      * is current and labelled 第14天. setData(11) makes slot 0 current, labelled 第11天.
      */
     public fun render() {
 
-        var signCount = this.signCount
-        var isNext = false
-        // Beyond the first block of days, the day labels continue from the current block
-        if (signCount >= size) {
-            signCount %= size
-            isNext = true
-        }
+        // The slots show the current block of days; its labels start after firstDay
+        val signCount = this.signCount % size
+        val firstDay = this.signCount - signCount
 
         // Slot states passed to sgin: 0 for past days (no day label), 1 for the current day, 2 for
         // later days.
@@ -130,9 +126,9 @@ class ExtractDialog : NiceDialog(), View.OnClickListener {
             if (index < signCount) {
                 view!!.sgin("￥${index + 1}", "", 0)
             } else if (index == signCount) {
-                view!!.sgin("￥${index + 1}", "第" + ((if (isNext) this.signCount - signCount else 0) + index + 1) + "天", 1)
+                view!!.sgin("￥${index + 1}", "第" + (firstDay + index + 1) + "天", 1)
             } else {
-                view!!.sgin("￥${index + 1}", "第" + ((if (isNext) this.signCount - signCount else 0) + index + 1) + "天", 2)
+                view!!.sgin("￥${index + 1}", "第" + (firstDay + index + 1) + "天", 2)
             }
         }
 
