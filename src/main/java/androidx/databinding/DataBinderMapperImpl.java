@@ -3,7 +3,7 @@ package androidx.databinding;
 /**
  * The app's merged mapper, which DataBindingUtil instantiates: it adds each module mapper (and,
  * through MergedDataBinderMapper, that mapper's dependencies). Written by hand in the form the
- * data-binding compiler generates; add a module's mapper here once it is in the build.
+ * data-binding compiler generates.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {

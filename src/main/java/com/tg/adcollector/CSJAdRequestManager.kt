@@ -160,14 +160,14 @@ class CSJAdRequestManager : SdkRequestManager() {
                                 // Video completion and skip reach the listener only when it also
                                 // implements AdVideoListener; other listeners never see them.
                                 if (listener != null && listener is AdVideoListener) {
-                                    (listener as AdVideoListener).videoComplete(adInfo)
+                                    listener.videoComplete(adInfo)
                                 }
 
                             }
 
                             override fun onSkippedVideo() {
                                 if (listener != null && listener is AdVideoListener) {
-                                    (listener as AdVideoListener).videoSkip(adInfo)
+                                    listener.videoSkip(adInfo)
                                 }
                             }
                         })
@@ -226,14 +226,14 @@ class CSJAdRequestManager : SdkRequestManager() {
 
                                 override fun onVideoComplete() {
                                     if (listener != null && listener is AdVideoListener) {
-                                        (listener as AdVideoListener).videoComplete(adInfo)
+                                        listener.videoComplete(adInfo)
                                     }
 
                                 }
 
                                 override fun onSkippedVideo() {
                                     if (listener != null && listener is AdVideoListener) {
-                                        (listener as AdVideoListener).videoSkip(adInfo)
+                                        listener.videoSkip(adInfo)
                                     }
                                 }
                             })
@@ -287,11 +287,11 @@ class CSJAdRequestManager : SdkRequestManager() {
                                 listener?.onDislikeShow()
                             }
 
-                            override fun onSelected(p0: Int, p1: String?, p2: Boolean) {
-                                Logger.d(getTAG() + "   setDislikeCallback:onSelected p0:" + p0 + "  p1:" + p1 + "  p2:" + p2)
+                            override fun onSelected(index: Int, value: String?, enforce: Boolean) {
+                                Logger.d(getTAG() + "   setDislikeCallback:onSelected index:" + index + "  value:" + value + "  enforce:" + enforce)
                                 // The container is handed to the listener; this class does not
                                 // remove the ad view on a dislike selection.
-                                listener?.onDislikeSelected(viewGroup, p0, p1, p2)
+                                listener?.onDislikeSelected(viewGroup, index, value, enforce)
                             }
 
                             override fun onCancel() {

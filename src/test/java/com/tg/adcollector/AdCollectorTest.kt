@@ -53,16 +53,16 @@ class AdCollectorTest {
 
     @Test
     fun eachPositionIsRequestedByItsTypeAndAnsweredNoAd() {
-        AdCollector.registActivateProcessor { true }
+        AdCollector.registerActivateProcessor { true }
         fetchConf()
         val positions = listOf("cold_splash", "hot_splash", "ad_full_video", "ad_feed_template_photo",
             "ad_feed_template_video", "ad_feed_template_me", "ad_feed_template_setting")
         positions.forEach { AdCollector.showAd(container, it, listener) }
         AdCollector.showCommAd(container, "ad_feed_template_me")
         idle()
-        val no = TTAdNative.NO_AD_CODE
-        assertEquals(listOf("cold_splash splash $no", "hot_splash splash $no", "ad_full_video full_screen_video $no")
-                + positions.drop(3).map { "$it feed_template $no" }, heard)
+        val noAd = TTAdNative.NO_AD_CODE
+        assertEquals(listOf("cold_splash splash $noAd", "hot_splash splash $noAd", "ad_full_video full_screen_video $noAd")
+                + positions.drop(3).map { "$it feed_template $noAd" }, heard)
     }
 
     @Test
@@ -75,7 +75,7 @@ class AdCollectorTest {
     fun inactivePositionIsNotRequestedUntilActiveAgain() {
         fetchConf()
         var active = false
-        AdCollector.registActivateProcessor { it != "hot_splash" || active }
+        AdCollector.registerActivateProcessor { it != "hot_splash" || active }
         AdCollector.showAd(container, "hot_splash", listener)
         active = true
         AdCollector.showAd(container, "hot_splash", listener)

@@ -110,7 +110,7 @@ open class SplashHotActivity : BaseActivitySimple<LauncherSplashBinding>() {
     private fun hasPermissions(all: Boolean) {
         // Ads need every required permission and a network. Otherwise go straight to the main
         // screen.
-        if (all && NetUtils.isNetWorkAvailable(this)) {
+        if (all && NetUtils.isNetworkAvailable(this)) {
             initAds()
             return
         }
@@ -134,7 +134,7 @@ open class SplashHotActivity : BaseActivitySimple<LauncherSplashBinding>() {
                 realStart()
             }
         }
-        AdCollector.registDislikeProcessor { container, ad, type, errno, error ->
+        AdCollector.registerDislikeProcessor { container, ad, type, errno, error ->
             ad.param?.run {
                 // Stores the dislike time under "key_dislike_pre" plus the position. The activate
                 // processor reads it back.
@@ -143,7 +143,7 @@ open class SplashHotActivity : BaseActivitySimple<LauncherSplashBinding>() {
             container.removeAllViews()
             container.visibility = View.GONE
         }
-        AdCollector.registActivateProcessor {
+        AdCollector.registerActivateProcessor {
             var acti = true
             var pos =  "key_dislike_pre"+it
             var ac:Long = KVUtils.get().getLong(pos, -1)

@@ -96,9 +96,9 @@ class SimplePlayer : AppCompatActivity() {
             emitter.onComplete()
         }
             .map { s: String ->
-                var l = useTime - (System.currentTimeMillis() - taskStartTime)
-                if (l > 0) {
-                    Thread.sleep(l)
+                val remainingMs = useTime - (System.currentTimeMillis() - taskStartTime)
+                if (remainingMs > 0) {
+                    Thread.sleep(remainingMs)
                 }
                 s
             }.compose(RxUtils.io2main()).doOnSubscribe { disposable: Disposable? ->

@@ -13,4 +13,4 @@ import kotlin.annotation.Target
 /*
  * 表与字段映射注解
  * */
-annotation class DBHelper(val primaryKey:Boolean = false, val columnIndex:Int = 0, val columeName:String = "", val tableName:String = "")
+annotation class DBHelper(val primaryKey:Boolean = false, val columnIndex:Int = 0, val columnName:String = "", val tableName:String = "")

@@ -6,6 +6,6 @@ package com.tg.lazy.base
 data class ElementFive<out A,out B,out C,out D,out E>(
     val first: A,
     val second: B,
-    val three: C,
-    val four: D,
-    val five: E)
+    val third: C,
+    val fourth: D,
+    val fifth: E)

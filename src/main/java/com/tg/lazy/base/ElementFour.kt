@@ -6,5 +6,5 @@ package com.tg.lazy.base
 data class ElementFour<out A,out B,out C,out D>(
     val first: A,
     val second: B,
-    val three: C,
-    val four: D)
+    val third: C,
+    val fourth: D)

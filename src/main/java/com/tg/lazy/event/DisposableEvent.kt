@@ -42,7 +42,7 @@ abstract class DisposableEvent<T>:Observer<T> {
     fun dispose(){
         disposable?.also {
             if (!it.isDisposed){
-                disposable!!.dispose()
+                it.dispose()
             }
         }
     }

@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable
 class RxBus private constructor() {
 
     private fun isExist(disposableEvent: DisposableEvent<*>?): Boolean {
-        for (event in registDisposableEvent) {
+        for (event in registeredEvents) {
             if (event === disposableEvent) {
                 return true
             }
@@ -22,11 +22,11 @@ class RxBus private constructor() {
     }
 
     private fun addDisposableEvent(disposableEvent: DisposableEvent<*>?) {
-        registDisposableEvent.add(disposableEvent)
+        registeredEvents.add(disposableEvent)
     }
 
     private fun removeDisposableEvent(disposableEvent: DisposableEvent<*>?) {
-        registDisposableEvent.remove(disposableEvent)
+        registeredEvents.remove(disposableEvent)
     }
 
     /**
@@ -44,7 +44,7 @@ class RxBus private constructor() {
          */
         private val mBus: Relay<Any> = PublishRelay.create<Any>().toSerialized()
 
-        private val registDisposableEvent: MutableList<DisposableEvent<*>?> = ArrayList()
+        private val registeredEvents: MutableList<DisposableEvent<*>?> = ArrayList()
 
         /**
          * bus是否有订阅者

@@ -1,7 +1,6 @@
 package com.tg.lazy.util
 
 import android.app.Activity
-import android.app.Application
 import android.content.Context
 import android.os.Bundle
 
@@ -34,7 +33,7 @@ object ARouterUtils {
 
         // Runs in every process; the process check above only changes the log line.
         // ARouter.getInstance() navigation expects this init to have run first.
-        ARouter.init(application as Application?)
+        ARouter.init(application)
         mEnterAnim = enterAnim
         mExitAnim = exitAnim
 
@@ -108,7 +107,7 @@ object ARouterUtils {
     @JvmStatic
     @JvmOverloads
     fun navigationGreenChannel(path: String, activity: Activity?, callback: NavigationCallback? = null) {
-        ARouter.getInstance().build(path).greenChannel().navigation(activity as Context?, callback)
+        ARouter.getInstance().build(path).greenChannel().navigation(activity, callback)
     }
 
     @JvmStatic
@@ -116,7 +115,7 @@ object ARouterUtils {
     fun navigation(path: String, activity: Activity?, callback: NavigationCallback? = null) {
         // These overloads pass no bundle and no transition; the callback, when given, receives
         // ARouter's navigation result.
-        ARouter.getInstance().build(path).navigation(activity as Context?, callback)
+        ARouter.getInstance().build(path).navigation(activity, callback)
     }
 
     @JvmStatic

@@ -100,7 +100,7 @@ object AppUtils {
     }
 
 
-    fun isInatallAutonavi(): Boolean {
+    fun isAutonaviInstalled(): Boolean {
         return appIsInstalled("com.autonavi.minimap")
     }
 

@@ -8,7 +8,7 @@ object NetUtils {
      * True when the active network is connected (needs ACCESS_NETWORK_STATE).
      */
     @JvmStatic
-    fun isNetWorkAvailable(context: Context): Boolean {
+    fun isNetworkAvailable(context: Context): Boolean {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         return cm.activeNetworkInfo?.isConnected == true
     }

@@ -70,12 +70,12 @@ class NotificationUtils private constructor(private val mContext: Context) {
         // share one PendingIntent, and the newest extras replace the older ones.
         val pending = PendingIntent.getBroadcast(mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         // A null or empty title or content falls back to applicationInfo.name.
-        val mTitle = if (TextUtils.isEmpty(title)) mContext.applicationInfo.name else title
-        val mContextText = if (TextUtils.isEmpty(content)) mContext.applicationInfo.name else content
+        val contentTitle = if (TextUtils.isEmpty(title)) mContext.applicationInfo.name else title
+        val contentText = if (TextUtils.isEmpty(content)) mContext.applicationInfo.name else content
 
         return Notification.Builder(mContext, id)
-            .setContentTitle(mTitle)
-            .setContentText(mContextText)
+            .setContentTitle(contentTitle)
+            .setContentText(contentText)
             .setSmallIcon(icon)
             .setAutoCancel(true)
             .setContentIntent(pending)
@@ -112,19 +112,19 @@ class NotificationUtils private constructor(private val mContext: Context) {
             // A new instance is made on every call, so the channel check and the manager lookup
             // run again each time.
             val nu = NotificationUtils(context)
-            var builder: Notification? = null
+            var notification: Notification? = null
             //android8.0
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 nu.createNotificationChannel() //创建通道
-                builder = nu.getChannelNotification(title, content, icon, intent).build()
+                notification = nu.getChannelNotification(title, content, icon, intent).build()
             } else {
                 //其他版本
-                builder = nu.getNotification_25(title, content, icon, intent).build()
+                notification = nu.getNotification_25(title, content, icon, intent).build()
             }
             // A random id from 0 to 9999 makes each call post a separate notification. Two calls
             // that draw the same id replace each other.
             nu.getManager()!!
-                .notify(Random().nextInt(10000), builder) //这里id必须不一样
+                .notify(Random().nextInt(10000), notification) //这里id必须不一样
         }
 
         fun createNotification(
@@ -135,17 +135,17 @@ class NotificationUtils private constructor(private val mContext: Context) {
             intent: Intent
         ): Notification { //获取实例
             val nu = NotificationUtils(context)
-            val builder: Notification
+            val notification: Notification
             //android8.0
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 nu.createNotificationChannel() //创建通道
-                builder = nu.getChannelNotification(title, content, icon, intent).build()
+                notification = nu.getChannelNotification(title, content, icon, intent).build()
             } else {
                 //其他版本
-                builder = nu.getNotification_25(title, content, icon, intent).build()
+                notification = nu.getNotification_25(title, content, icon, intent).build()
             }
 
-            return builder
+            return notification
         }
 
         @Deprecated("")
@@ -157,16 +157,16 @@ class NotificationUtils private constructor(private val mContext: Context) {
             intent: Intent
         ): Notification { //获取实例
             val nu = NotificationUtils(context)
-            val builder: Notification
+            val notification: Notification
             //android8.0
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 nu.createNotificationChannel() //创建通道
-                builder = nu.getChannelNotification(title, content, icon, intent).build()
+                notification = nu.getChannelNotification(title, content, icon, intent).build()
             } else {
                 //其他版本
-                builder = nu.getNotification_25(title, content, icon, intent).build()
+                notification = nu.getNotification_25(title, content, icon, intent).build()
             }
-            return builder
+            return notification
         }
     }
 }

@@ -72,7 +72,7 @@ object RxUtils {
         // AutoDispose disposes the stream at the owner's matching lifecycle end event.
         return Observable.interval(0, frequency.toLong(), TimeUnit.SECONDS)
             .compose(io2main())
-            .map { aLong -> time - aLong!!.toInt() }
+            .map { aLong -> time - aLong.toInt() }
             .take((time + 1).toLong())
             .doOnSubscribe {
                 callBack?.onStart()
@@ -80,7 +80,7 @@ object RxUtils {
             }
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner)))
             .subscribe { aInt ->
-                callBack?.onProcess(aInt!!)
+                callBack?.onProcess(aInt)
                 if (aInt == 0 && callBack != null) {
                     callBack.onStop()
                 }
@@ -120,7 +120,7 @@ object RxUtils {
             .delay(mil, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { aLong -> callBack?.done() }
+            .subscribe { callBack?.done() }
     }
 
     interface DelayCallBack {

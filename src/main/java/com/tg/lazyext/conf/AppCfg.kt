@@ -14,11 +14,8 @@ class AppCfg {
          * 崩溃日志目录
          */
         const val CRASH_LOG_DIR = "crash/"
-        /**
-         * CrashHandler keeps its own private copies of these two values.
-         */
-        const val CRASH_FILE_NAME_PREFEIX = "crash_"
-        const val CRASH_FILE_NAME_SUFEIX = ".txt"
+        const val CRASH_FILE_NAME_PREFIX = "crash_"
+        const val CRASH_FILE_NAME_SUFFIX = ".txt"
     }
 
     object XLog {
@@ -37,7 +34,7 @@ class AppCfg {
         /**
          * 日志前缀
          */
-        const val XLOG_FILE_NAME_PREFEIX = "Lazy"
+        const val XLOG_FILE_NAME_PREFIX = "Lazy"
         /**
          * 日志最大文件大小
          */

@@ -5,26 +5,27 @@ import com.orhanobut.logger.Logger
 import com.orhanobut.logger.PrettyFormatStrategy
 import com.tencent.mars.xlog.Log
 import com.tencent.mars.xlog.Xlog
+import com.tg.lazyext.conf.AppCfg
 
 /**
  * Construction overwrites the shared sAppLog and sTag and adds another Logger adapter each time.
  */
 public class ALog(appLog: Boolean,
-                  tag: String = "Lazy",
-                  rootDir: String = "/sdcard/",
-                  logDir: String = "xlog/",
-                  cacheDir: String = "xlog_cache/",
-                  namePrefix: String = "Lazy",
-                  cacheDays: Int = 1,
-                  maxFileSize: Long = 10 * 1024 * 1024L,
-                  pubKey: String = "") {
+                  tag: String = AppCfg.XLog.XLOG_TAG,
+                  rootDir: String = AppCfg.ROOT_DIR,
+                  logDir: String = AppCfg.XLog.XLOG_DIR,
+                  cacheDir: String = AppCfg.XLog.XLOG_CACHE_DIR,
+                  namePrefix: String = AppCfg.XLog.XLOG_FILE_NAME_PREFIX,
+                  cacheDays: Int = AppCfg.XLog.XLOG_CACHE_DAYS,
+                  maxFileSize: Long = AppCfg.XLog.XLOG_MAX_SINGLEFILESIZE,
+                  pubKey: String = AppCfg.XLog.XLOG_PUBKEY) {
 
     //伴生对象内容，相当于静态属性/方法
     public companion object {
 
         var sAppLog: Boolean = false;
 
-        var sTag: String = "Lazy"
+        var sTag: String = AppCfg.XLog.XLOG_TAG
 
         /**
          * Runs on first use of the companion, so the native libraries are loaded before any log
@@ -133,13 +134,13 @@ public class ALog(appLog: Boolean,
         // The two branches differ only in the first argument to appenderOpen.
         if (appLog) {
             Xlog.appenderOpen(
-                1, 0, rootDir + cacheDir, rootDir + logDir,
+                Log.LEVEL_DEBUG, 0, rootDir + cacheDir, rootDir + logDir,
                 namePrefix, cacheDays, pubKey
             )
             Xlog.setConsoleLogOpen(false)
         } else {
             Xlog.appenderOpen(
-                2, 0, rootDir + cacheDir, rootDir + logDir,
+                Log.LEVEL_INFO, 0, rootDir + cacheDir, rootDir + logDir,
                 namePrefix, cacheDays, pubKey
             )
             Xlog.setConsoleLogOpen(false)

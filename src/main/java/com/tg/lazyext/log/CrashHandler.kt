@@ -6,6 +6,7 @@ import android.os.Environment
 import android.os.Process
 
 import com.tg.lazy.util.AppUtils
+import com.tg.lazyext.conf.AppCfg
 
 import java.io.BufferedWriter
 import java.io.File
@@ -29,20 +30,17 @@ public class CrashHandler private constructor() : Thread.UncaughtExceptionHandle
          * Created once, on first use, even when several threads ask at once.
          */
         private val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { CrashHandler() }
-        public var sCrashDir: String = "crash/"
+        public var sCrashDir: String = AppCfg.CrashHandler.CRASH_LOG_DIR
 
         public fun init(rootDir: String) {
             // The crash directory is rootDir plus "crash/", e.g. "/sdcard/" gives
             // "/sdcard/crash/".
-            sCrashDir = rootDir + "crash/"
+            sCrashDir = rootDir + AppCfg.CrashHandler.CRASH_LOG_DIR
             // The previous handler is saved before it is replaced, so crashes still reach it after
             // the file is written.
             mDefaultCrashHandler = Thread.getDefaultUncaughtExceptionHandler()
             Thread.setDefaultUncaughtExceptionHandler(instance)
         }
-
-        private const val FILE_NAME_PREFEIX = "crash_"
-        private const val FILE_NAME_SUFEIX = ".txt"
     }
 
     override fun uncaughtException(thread: Thread?, ex: Throwable) {
@@ -78,25 +76,25 @@ public class CrashHandler private constructor() : Thread.UncaughtExceptionHandle
         try {
             writer = PrintWriter(
                 BufferedWriter(
-                    FileWriter(File(sCrashDir + File.separator + FILE_NAME_PREFEIX + fileName + FILE_NAME_SUFEIX))
+                    FileWriter(File(sCrashDir + File.separator + AppCfg.CrashHandler.CRASH_FILE_NAME_PREFIX + fileName + AppCfg.CrashHandler.CRASH_FILE_NAME_SUFFIX))
                 )
             )
-            writer!!.println(st)
-            writer!!.println("App Pid:" + Process.myPid())
-            writer!!.println("App Tid:" + Process.myTid())
-            writer!!.println("App Uid:" + Process.myUid())
-            writer!!.println("App Version Name:" + info.versionName)
-            writer!!.println("App Version Code:" + info.versionCode)
-            writer!!.println("OS version:" + Build.VERSION.RELEASE + "_" + Build.VERSION.SDK_INT)
-            writer!!.println("Vendor:" + Build.MANUFACTURER)
-            writer!!.println("Model:" + Build.MODEL)
-            writer!!.println("CPU ABI:" + Arrays.toString(Build.SUPPORTED_ABIS))
+            writer.println(st)
+            writer.println("App Pid:" + Process.myPid())
+            writer.println("App Tid:" + Process.myTid())
+            writer.println("App Uid:" + Process.myUid())
+            writer.println("App Version Name:" + info.versionName)
+            writer.println("App Version Code:" + info.versionCode)
+            writer.println("OS version:" + Build.VERSION.RELEASE + "_" + Build.VERSION.SDK_INT)
+            writer.println("Vendor:" + Build.MANUFACTURER)
+            writer.println("Model:" + Build.MODEL)
+            writer.println("CPU ABI:" + Arrays.toString(Build.SUPPORTED_ABIS))
             ex.printStackTrace(writer)
         } catch (e: IOException) {
             e.printStackTrace()
         } finally {
             // Closing flushes the buffered text to the file.
-            if (writer != null) writer!!.close()
+            if (writer != null) writer.close()
         }
     }
 }

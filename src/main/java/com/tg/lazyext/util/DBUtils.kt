@@ -10,7 +10,7 @@ import java.lang.reflect.Field
 
 /**
  * Stores beans in SQLite by reflection. The class's @DBHelper names the table (the simple class name
- * when empty); each field with @DBHelper is a column (named by columeName, else the field name), in
+ * when empty); each field with @DBHelper is a column (named by columnName, else the field name), in
  * columnIndex order, and primaryKey marks the key. A bean class needs a no-argument constructor.
  * Reads and writes that fail give null or OPERATOR_FAIL.
  */
@@ -27,7 +27,7 @@ object DBUtils {
         .sortedBy { it.first.columnIndex }
         .map { (helper, field) ->
             field.isAccessible = true
-            Column(field, helper.columeName.ifEmpty { field.name }, helper.primaryKey)
+            Column(field, helper.columnName.ifEmpty { field.name }, helper.primaryKey)
         }
 
     private fun sqlType(type: Class<*>): String = when (type) {

@@ -29,7 +29,7 @@ public class UserAgreementDialogTest {
     @Test
     public void namesTheAppOpensTheRulesAndAgreeCloses() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        UserAgreementDialog d = new UserAgreementDialog().appName("加密相册").listener(new UserAgreementDialog.AgreementCallback() {
+        UserAgreementDialog dialog = new UserAgreementDialog().appName("加密相册").listener(new UserAgreementDialog.AgreementCallback() {
             public void exit() {
                 calls.add("exit");
             }
@@ -50,15 +50,15 @@ public class UserAgreementDialogTest {
                 calls.add("third");
             }
         });
-        d.showDialog(activity);
+        dialog.showDialog(activity);
         shadowOf(Looper.getMainLooper()).idle();
-        String intro = ((TextView) d.requireView().findViewById(R.id.lazy_ext_user_agreement_dialog_introduction)).getText().toString();
+        String intro = ((TextView) dialog.requireView().findViewById(R.id.lazy_ext_user_agreement_dialog_introduction)).getText().toString();
         assertTrue(intro, intro.contains("加密相册"));
-        d.requireView().findViewById(R.id.lazy_ext_user_agreement_dialog_rule_privacy_third).performClick();
-        assertTrue(d.isAdded());
-        d.requireView().findViewById(R.id.lazy_ext_user_agreement_dialog_agree).performClick();
+        dialog.requireView().findViewById(R.id.lazy_ext_user_agreement_dialog_rule_privacy_third).performClick();
+        assertTrue(dialog.isAdded());
+        dialog.requireView().findViewById(R.id.lazy_ext_user_agreement_dialog_agree).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(d.isAdded());
+        assertFalse(dialog.isAdded());
         assertEquals(List.of("third", "agree"), calls);
     }
 }

@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Route table in the form arouter-compiler generates, written by hand: no class carries @Route or
  * @Interceptor, and the compiler rejects androidx fragments. ARouter finds it by its package and
- * name prefix. A commented entry waits for its class to enter the build.
+ * name prefix.
  */
 public class ARouter$$Interceptors$$app implements IInterceptorGroup {
   @Override

@@ -305,7 +305,7 @@ abstract class AbsSecretFragment<V : ViewDataBinding> : BaseFragmentSimple<V>() 
         val listFiles: List<File> = getScanFolder()
         var size = 0
         listFiles.forEach {
-            val secretFolderBean = SecretFolderBean().covert(it)
+            val secretFolderBean = SecretFolderBean().convert(it)
             // size adds up fileSize over all scanned folders, while the folder count uses
             // listFiles.size and so leaves out the placeholder.
             size += secretFolderBean.fileSize

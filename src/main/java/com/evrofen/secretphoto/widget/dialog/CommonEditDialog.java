@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.evrofen.secretphoto.widget.R;
 import com.evrofen.secretphoto.widget.view.XEditText;
-import com.tg.lazy.util.KeybordUtils;
+import com.tg.lazy.util.KeyboardUtils;
 
 /**
  * 一般编辑dialog
@@ -79,10 +79,10 @@ public class CommonEditDialog extends CenterDialog {
         // for it.
         if (isLong) {
             editLongContent.setVisibility(View.VISIBLE);
-            KeybordUtils.showSoftInput(editLongContent);
+            KeyboardUtils.showSoftInput(editLongContent);
         } else {
             editContent.setVisibility(View.VISIBLE);
-            KeybordUtils.showSoftInput(editContent);
+            KeyboardUtils.showSoftInput(editContent);
         }
     }
 

@@ -15,7 +15,7 @@ data class SecretFolderBean(var name: String = "", var path: String = "", var ty
      */
     override val itemType: Int get() = type
 
-    fun covert(file: File): SecretFolderBean {
+    fun convert(file: File): SecretFolderBean {
         name = file.name
         path = file.absolutePath
         // listFiles() is null when the path is not a readable directory
@@ -53,7 +53,7 @@ data class SecretFolderBean(var name: String = "", var path: String = "", var ty
      * Write order must match the read order in createFromParcel: name, path, type, cover. fileSize
      * is not written, so it comes back as 0.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(name)
         parcel.writeString(path)
         parcel.writeInt(type)

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.tg.lazy.util.ARouterUtils
 import com.tg.lazy.view.AI
 import com.tg.lazy.view.base.BaseViewModel
+import com.tg.lazy.view.base.IBaseView
 import com.tg.lazy.view.base.IExtLayout
 import com.tg.lazy.view.ext.LoadingLayoutAdapter
 import kotlin.reflect.KClass
@@ -49,7 +50,7 @@ abstract class BaseActivity<VDB : ViewDataBinding, VM : BaseActivityViewModel> :
     override fun onCreate(savedInstanceState: Bundle?) {
         preOnCreate()
         super.onCreate(savedInstanceState)
-        parserBundle(intent)
+        parseBundle(intent)
         bindingView(getRootViewLayoutId())
         createViewModel()
         bindingLifecycle()
@@ -69,7 +70,7 @@ abstract class BaseActivity<VDB : ViewDataBinding, VM : BaseActivityViewModel> :
      * ARouter puts AI.bundleContainer into the intent extras, so the activity bundle sits under
      * "activity_bundle_key"; without it mArgs is an empty bundle.
      */
-    open fun parserBundle(intent: Intent) {
+    open fun parseBundle(intent: Intent) {
         mArgs = intent.getBundleExtra(AI.Keys.ACTIVITY_BUNDLE_KEY) ?: Bundle()
     }
 
@@ -90,11 +91,11 @@ abstract class BaseActivity<VDB : ViewDataBinding, VM : BaseActivityViewModel> :
     open fun createViewModel() {
         val arguments = javaClass.kotlin.supertypes[0].arguments
         @Suppress("UNCHECKED_CAST")
-        val vmClass = (if (arguments.size == 2) arguments[1].type?.classifier as KClass<*>
+        val vmClass = (if (arguments.size == IBaseView.GENERIC_NORMAL_SIZE) arguments[IBaseView.MODEL_NORMAL_GENERIC_INDEX].type?.classifier as KClass<*>
         else NoneActivityViewModel::class) as KClass<BaseViewModel>
         @Suppress("UNCHECKED_CAST")
         mViewModel = getViewModel(vmClass) as VM
-        if (getVariableId() != -1) {
+        if (getVariableId() != IBaseView.DEFAULT_VARIABLE_ID) {
             mBinding.setVariable(getVariableId(), mViewModel)
         }
     }
@@ -102,7 +103,7 @@ abstract class BaseActivity<VDB : ViewDataBinding, VM : BaseActivityViewModel> :
     override fun <OVM : BaseViewModel> getViewModel(viewModelClass: KClass<OVM>): OVM =
         ViewModelProvider(this, defaultViewModelProviderFactory)[viewModelClass.java]
 
-    override fun getVariableId(): Int = -1
+    override fun getVariableId(): Int = IBaseView.DEFAULT_VARIABLE_ID
 
     override fun <T : View> getView(viewId: Int): T = mRootView.findViewById(viewId)
 

@@ -17,7 +17,7 @@ open class BaseUIChangeAction {
         SingleLiveEvent()
     var showExtLayoutAction: SingleLiveEvent<IExtLayout> =
         SingleLiveEvent()
-    var cloaseExtLayoutAction: SingleLiveEvent<String> =
+    var closeExtLayoutAction: SingleLiveEvent<String> =
         SingleLiveEvent()
     var startOtherFragmentAction: SingleLiveEvent<AI> =
         SingleLiveEvent()
@@ -61,9 +61,8 @@ open class BaseUIChangeAction {
         }
     }
     fun closeExtLayoutAction(): SingleLiveEvent<String> {
-        // Backed by the cloaseExtLayoutAction field.
-        return createLiveData(cloaseExtLayoutAction).apply {
-            cloaseExtLayoutAction = this
+        return createLiveData(closeExtLayoutAction).apply {
+            closeExtLayoutAction = this
         }
     }
     fun startOtherFragment(): SingleLiveEvent<AI> {
@@ -81,7 +80,7 @@ open class BaseUIChangeAction {
     /**
      * Returns the given event, or a new one if it is null.
      */
-    protected fun <T>createLiveData(sigleEvent: SingleLiveEvent<T>?): SingleLiveEvent<T> {
-        return sigleEvent ?: SingleLiveEvent()
+    protected fun <T>createLiveData(event: SingleLiveEvent<T>?): SingleLiveEvent<T> {
+        return event ?: SingleLiveEvent()
     }
 }

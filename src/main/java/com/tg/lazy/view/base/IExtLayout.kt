@@ -9,5 +9,5 @@ interface IExtLayout {
     /**
      * Returns true to consume a click on the given layout.
      */
-    fun interceptExtlayoutClick(extLayout: ViewGroup): Boolean
+    fun interceptExtLayoutClick(extLayout: ViewGroup): Boolean
 }

@@ -13,7 +13,7 @@ open class ExtLayoutAdapter(context: Context, @LayoutRes extLayoutId: Int) : IEx
         return viewGroup
     }
 
-    override fun interceptExtlayoutClick(extLayout: ViewGroup): Boolean {
+    override fun interceptExtLayoutClick(extLayout: ViewGroup): Boolean {
         return false
     }
 

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -23,6 +22,7 @@ import com.tg.lazy.view.AI
 import com.tg.lazy.view.activity.IBaseActivityAction
 import com.tg.lazy.view.base.BaseFragmentSharedVM
 import com.tg.lazy.view.base.BaseViewModel
+import com.tg.lazy.view.base.IBaseView
 import com.tg.lazy.view.base.IExtLayout
 import com.tg.lazy.view.ext.IViewExt
 import com.tg.lazy.view.ext.LoadingLayoutAdapter
@@ -35,7 +35,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseFragmentViewModel> : F
     var path = "default"
     var mArgs: Bundle = Bundle()
 
-    protected var mViewModelId = -1
+    protected var mViewModelId = IBaseView.DEFAULT_VARIABLE_ID
     protected var mRootViewId = R.layout.lazy_default_root_view
     protected var mBaseViewId = R.layout.lazy_ext_base_fragment
 
@@ -68,7 +68,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseFragmentViewModel> : F
         savedInstanceState: Bundle?
     ): View? {
         mContainer = container
-        if (getRootViewLayoutId() == -1) {
+        if (getRootViewLayoutId() == IBaseView.DEFAULT_VIEW_ID) {
             Logger.d(TAG + "::RootViewId == 0 ,请设置RootViewId  class:" + javaClass.simpleName)
         } else {
             mRootViewId = getRootViewLayoutId()
@@ -115,8 +115,8 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseFragmentViewModel> : F
             // BaseFragment<Binding, SomeVM> yields SomeVM. Any other shape, such as an
             // intermediate generic subclass, falls back to NoneFragmentViewModel.
             val arguments = javaClass.kotlin.supertypes[0].arguments
-            val vmClass = if (arguments.size == 2) {
-                arguments[1].type?.classifier as KClass<*>
+            val vmClass = if (arguments.size == IBaseView.GENERIC_NORMAL_SIZE) {
+                arguments[IBaseView.MODEL_NORMAL_GENERIC_INDEX].type?.classifier as KClass<*>
             } else {
                 NoneFragmentViewModel::class
             } as KClass<BaseViewModel>
@@ -149,7 +149,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseFragmentViewModel> : F
             mViewModel = getViewModel(vmClass) as VM
         }
         // -1 means no data-binding variable is declared, so the VM is not bound into the layout.
-        if (mViewModelId != -1) {
+        if (mViewModelId != IBaseView.DEFAULT_VARIABLE_ID) {
             mBinding.setVariable(mViewModelId, mViewModel)
         } else {
             Logger.d(TAG + "::viewModelId == null")
@@ -221,7 +221,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseFragmentViewModel> : F
         if (this::mViewModel.isInitialized) {
             // The VM is removed as an observer of the fragment lifecycle before the binding is
             // released.
-            lifecycle.removeObserver(mViewModel as LifecycleObserver)
+            lifecycle.removeObserver(mViewModel)
         }
         if (this::mBinding.isInitialized) mBinding.unbind()
     }
@@ -263,7 +263,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseFragmentViewModel> : F
         if (activity != null && !isDetached) {
             val activity: Activity = activity!!
             if (activity is IBaseFragmentsActivityAction) {
-                (activity as IBaseFragmentsActivityAction).startOtherFragmentAction(info)
+                activity.startOtherFragmentAction(info)
             } else {
                 Logger.d(TAG + "::使用 startOtherFragmentAction 方法 Activity 必须实现IBaseFragmentsActivityAction 接口 或者继承BaseFragmentsActivity")
             }
@@ -276,9 +276,9 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseFragmentViewModel> : F
             // IBaseActivityAction takes precedence when an activity implements both interfaces. If
             // it implements neither, the call is only logged.
             if (activity is IBaseActivityAction) {
-                (activity as IBaseActivityAction).backPressedAction()
+                activity.backPressedAction()
             } else if (activity is IBaseFragmentsActivityAction) {
-                (activity as IBaseFragmentsActivityAction).backPressedAction()
+                activity.backPressedAction()
             } else {
                 Logger.d(TAG + "::使用 backPressedAction 方法 Activity 必须实现IBaseFragmentsActivityAction ,IBaseActivityAction 接口 或者继承BaseActivity,BaseFragmentsActivity")
             }
@@ -289,9 +289,9 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseFragmentViewModel> : F
         if (activity != null && !isDetached) {
             val activity: Activity = activity!!
             if (activity is IBaseActivityAction) {
-                (activity as IBaseActivityAction).finishAction()
+                activity.finishAction()
             } else if (activity is IBaseFragmentsActivityAction) {
-                (activity as IBaseFragmentsActivityAction).finishAction()
+                activity.finishAction()
             } else {
                 Logger.d(TAG + "::使用 finishAction 方法 Activity 必须实现IBaseFragmentsActivityAction ,IBaseActivityAction 接口 或者继承BaseActivity,BaseFragmentsActivity")
             }
@@ -302,9 +302,9 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseFragmentViewModel> : F
         if (activity != null && !isDetached) {
             val activity: Activity = activity!!
             if (activity is IBaseActivityAction) {
-                (activity as IBaseActivityAction).startActivityAction(info)
+                activity.startActivityAction(info)
             } else if (activity is IBaseFragmentsActivityAction) {
-                (activity as IBaseFragmentsActivityAction).startActivityAction(info)
+                activity.startActivityAction(info)
             } else {
                 Logger.d(TAG + "::使用 startActivityAction 方法 Activity 必须实现IBaseFragmentsActivityAction ,IBaseActivityAction 接口 或者继承BaseActivity,BaseFragmentsActivity")
             }
@@ -315,9 +315,9 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseFragmentViewModel> : F
         if (activity != null && !isDetached) {
             val activity: Activity = activity!!
             if (activity is IBaseActivityAction) {
-                (activity as IBaseActivityAction).startActivityIntent(intent)
+                activity.startActivityIntent(intent)
             } else if (activity is IBaseFragmentsActivityAction) {
-                (activity as IBaseFragmentsActivityAction).startActivityIntent(intent)
+                activity.startActivityIntent(intent)
             } else {
                 Logger.d(TAG + "::使用 startActivityIntent 方法 Activity 必须实现IBaseFragmentsActivityAction ,IBaseActivityAction 接口 或者继承BaseActivity,BaseFragmentsActivity")
             }
@@ -329,7 +329,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseFragmentViewModel> : F
      * enable binding.
      */
     override fun getVariableId(): Int {
-        return -1
+        return IBaseView.DEFAULT_VARIABLE_ID
     }
 
     override fun showExtLayoutAction(adapter: IExtLayout?) {
@@ -350,9 +350,9 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseFragmentViewModel> : F
                 Logger.d(TAG + "::当前framgnet supprotExtLayout = false, 准备调用activity 的closeExtLayoutAction")
                 val activity: Activity = activity!!
                 if (activity is IBaseActivityAction) {
-                    (activity as IBaseActivityAction).showExtLayoutAction(adapter)
+                    activity.showExtLayoutAction(adapter)
                 } else if (activity is IBaseFragmentsActivityAction) {
-                    (activity as IBaseFragmentsActivityAction).showExtLayoutAction(adapter)
+                    activity.showExtLayoutAction(adapter)
                 } else {
                     Logger.d(TAG + "::使用 showExtLayoutAction 方法 Activity 必须实现IBaseFragmentsActivityAction ,IBaseActivityAction 接口 或者继承BaseActivity,BaseFragmentsActivity")
                 }
@@ -370,9 +370,9 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseFragmentViewModel> : F
                 Logger.d(TAG + "::当前framgnet supprotExtLayout = false, 准备调用activity 的closeExtLayoutAction")
                 val activity: Activity = activity!!
                 if (activity is IBaseActivityAction) {
-                    (activity as IBaseActivityAction).closeExtLayoutAction()
+                    activity.closeExtLayoutAction()
                 } else if (activity is IBaseFragmentsActivityAction) {
-                    (activity as IBaseFragmentsActivityAction).closeExtLayoutAction()
+                    activity.closeExtLayoutAction()
                 } else {
                     Logger.d(TAG + ":: 使用 closeExtLayoutAction 方法 Activity 必须实现IBaseFragmentsActivityAction ,IBaseActivityAction 接口 或者继承BaseActivity,BaseFragmentsActivity")
                 }
@@ -398,11 +398,11 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseFragmentViewModel> : F
                 mRootViewId,
                 mBaseBinding.lazyExtBaseFragmentContent,
                 true
-            ) as V
+            )
         } else {
             // Without the wrapper, the layout is inflated against the container for layout params
             // only; the framework attaches it.
-            mBinding = DataBindingUtil.inflate(layoutInflater, layoutId, mContainer, false) as V
+            mBinding = DataBindingUtil.inflate(layoutInflater, layoutId, mContainer, false)
         }
         mRootView = mBinding.getRoot() as ViewGroup
         return mRootView
@@ -412,7 +412,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseFragmentViewModel> : F
         if (supportExtLayout()) {
             mBaseBinding.lifecycleOwner = viewLifecycleOwner
         }
-        mBinding!!.lifecycleOwner = viewLifecycleOwner
+        mBinding.lifecycleOwner = viewLifecycleOwner
     }
 
     override fun bindingBaseView(): ViewGroup? {
@@ -423,7 +423,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseFragmentViewModel> : F
                     mBaseViewId,
                     mContainer,
                     false
-                ) as LazyExtBaseFragmentBinding
+                )
             mBaseRootView = mBaseBinding.root as ViewGroup
             return mBaseRootView
         }
@@ -452,7 +452,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseFragmentViewModel> : F
         // A tap on the overlay goes first to the adapter, which can consume it. Otherwise the
         // overlay closes only when extLayoutOutCancel() is true.
         mBaseBinding.lazyExtBaseFragmentExt.setOnClickListener {
-            if (mExtLayoutAdapter.interceptExtlayoutClick(extLayout)) {
+            if (mExtLayoutAdapter.interceptExtLayoutClick(extLayout)) {
                 return@setOnClickListener
             }
             if (extLayoutOutCancel()) {

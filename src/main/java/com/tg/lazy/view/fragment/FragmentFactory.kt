@@ -16,8 +16,8 @@ object FragmentFactory {
     fun <F : BaseFragment<*, *>> getInstance(cls: Class<F>, bundle: Bundle?): F? {
         var fragment: F? = null
         try {
-            val method = cls.getConstructor()
-            fragment = method.newInstance()
+            val constructor = cls.getConstructor()
+            fragment = constructor.newInstance()
             if (bundle != null) {
                 fragment!!.mArgs = bundle
             }

@@ -11,6 +11,7 @@ import com.orhanobut.logger.Logger
 import com.tg.lazy.util.ARouterUtils
 import com.tg.lazy.util.StringUtils
 import com.tg.lazy.view.AI
+import com.tg.lazy.view.base.IBaseView
 import com.tg.lazy.view.FragmentAdapterExt
 import com.tg.lazy.view.activity.BaseActivity
 import com.tg.lazy.view.activity.BaseActivityViewModel
@@ -26,7 +27,7 @@ abstract class BaseFragmentsActivity<V : ViewDataBinding, VM : BaseFragmentsActi
     private var mCurrentFragment: BaseFragment<*, *>? = null
     private var mPreFragment: BaseFragment<*, *>? = null
     val mFragmentsStack = Stack<BaseFragment<*, *>>()
-    private val mlists: MutableList<BaseFragment<*, *>> = mutableListOf()
+    private val mFragmentList: MutableList<BaseFragment<*, *>> = mutableListOf()
     private lateinit var mTrans: FragmentTransaction
     private var mFragmentArgs: Bundle = Bundle()
     private var mIsInit = false
@@ -50,13 +51,12 @@ abstract class BaseFragmentsActivity<V : ViewDataBinding, VM : BaseFragmentsActi
         // The flag is set before the early returns, so a missing container or path finishes
         // through those branches, not through onCreate.
         mIsInit = true
-        if (getContainerId() == -1) {
+        if (getContainerId() == IBaseView.DEFAULT_CONTAINER_ID) {
             Logger.d("$TAG::getContainerId 为null ,请设置 container id ")
             finishAction()
             return
         }
-        val intent = intent
-        var fragmentPath: String? = parserFragmentPath(intent)
+        var fragmentPath: String? = parseFragmentPath(intent)
         if (StringUtils.isEmpty(fragmentPath)) {
             Logger.e("$TAG::fragment  path 为 null 准备加载defaultFragmentPath")
             fragmentPath = defFragmentPath()
@@ -80,13 +80,13 @@ abstract class BaseFragmentsActivity<V : ViewDataBinding, VM : BaseFragmentsActi
         return mCurrentFragment
     }
 
-    override fun parserBundle(intent: Intent) {
-        super.parserBundle(intent)
+    override fun parseBundle(intent: Intent) {
+        super.parseBundle(intent)
         // Without the extra, the fragment args stay as an empty bundle, not the previous values.
         mFragmentArgs.clear()
-        val intent1 = intent.getBundleExtra("fragment_bundle_key")
-        if (intent1 != null) {
-            mFragmentArgs = intent1
+        val fragmentBundle = intent.getBundleExtra(AI.Keys.FRAGMENT_BUNDLE_KEY)
+        if (fragmentBundle != null) {
+            mFragmentArgs = fragmentBundle
         }
     }
 
@@ -97,8 +97,8 @@ abstract class BaseFragmentsActivity<V : ViewDataBinding, VM : BaseFragmentsActi
         val arguments = this::class.supertypes[0].arguments
         @Suppress("UNCHECKED_CAST")
         val clazz =
-            if (arguments.size == 2) arguments[1].type?.classifier as KClass<*> else NoneFragmentsActivityViewModel::class
-        mViewModel = (getViewModel(clazz as KClass<BaseViewModel>) as BaseActivityViewModel) as VM
+            if (arguments.size == IBaseView.GENERIC_NORMAL_SIZE) arguments[IBaseView.MODEL_NORMAL_GENERIC_INDEX].type?.classifier as KClass<*> else NoneFragmentsActivityViewModel::class
+        mViewModel = getViewModel(clazz as KClass<BaseViewModel>) as VM
     }
 
     private fun show(fragment: BaseFragment<*, *>): Boolean {
@@ -110,10 +110,10 @@ abstract class BaseFragmentsActivity<V : ViewDataBinding, VM : BaseFragmentsActi
         mTrans = supportFragmentManager.beginTransaction()
 
         if (!fragment.isAdded()) {
-            if (id == -1) {
-                mTrans.add(getContainerId(), fragment as Fragment)
+            if (id == IBaseView.DEFAULT_CONTAINER_ID) {
+                mTrans.add(getContainerId(), fragment)
             } else {
-                mTrans.add(id, fragment as Fragment)
+                mTrans.add(id, fragment)
             }
 
         }
@@ -124,14 +124,14 @@ abstract class BaseFragmentsActivity<V : ViewDataBinding, VM : BaseFragmentsActi
         // True only when the fragment went into the activity's own container. showFragment hides
         // the previous fragment only in that case, so a fragment placed in its own container
         // leaves the previous one visible.
-        return id == -1
+        return id == IBaseView.DEFAULT_CONTAINER_ID
     }
 
     fun optContainerId(fragment: BaseFragment<*, *>): Int {
-        return fragment.mArgs.getInt("activity_bundle_container_id", -1)
+        return fragment.mArgs.getInt(AI.Keys.ACTIVITY_BUNDLE_CONTAINER_ID, IBaseView.DEFAULT_CONTAINER_ID)
     }
 
-    private fun hidden(fragment: BaseFragment<*, *>) {
+    private fun hide(fragment: BaseFragment<*, *>) {
         if (!fragment.isAdded()) {
             return
         }
@@ -164,30 +164,30 @@ abstract class BaseFragmentsActivity<V : ViewDataBinding, VM : BaseFragmentsActi
         // The path is stored on the fragment because cache lookup, clear() and inStack() all match
         // by this path.
         fragment.path = path
-        return fragment as BaseFragment<*, *>?
+        return fragment
     }
 
     private fun addFragment2Cache(fragment: BaseFragment<*, *>) {
         if (isStackModel()) {
             mFragmentsStack.push(fragment)
         } else {
-            mlists.add(fragment)
+            mFragmentList.add(fragment)
         }
     }
 
-    private fun parserFragmentPath(intent: Intent): String {
+    private fun parseFragmentPath(intent: Intent): String {
         // A missing extra becomes "", so init() falls back to defFragmentPath().
-        return intent.getStringExtra("target_fragment_key") ?: ""
+        return intent.getStringExtra(AI.Keys.TARGET_FRAGMENT_KEY) ?: ""
     }
 
-    private fun hiddenFragment(preFragment: BaseFragment<*, *>) {
-        hidden(preFragment)
+    private fun hideFragment(preFragment: BaseFragment<*, *>) {
+        hide(preFragment)
         preFragment.pause()
     }
 
     override fun initAction() {
         super.initAction()
-        mViewModel?.uiChangeAction()?.startOtherFragment()?.observe(this) {
+        mViewModel.uiChangeAction().startOtherFragment().observe(this) {
             startOtherFragmentAction(it)
         }
 
@@ -273,14 +273,14 @@ abstract class BaseFragmentsActivity<V : ViewDataBinding, VM : BaseFragmentsActi
         // The fragment gets its own copy, which the clearing of mFragmentArgs for the next one
         // leaves alone.
         fragment.mArgs = Bundle(mFragmentArgs)
-        val show = show(fragment)
+        val inDefaultContainer = show(fragment)
         if (isAdd) {
             fragment.resume()
         }
-        if (!show || mPreFragment == null) {
+        if (!inDefaultContainer || mPreFragment == null) {
             return
         }
-        hiddenFragment(mPreFragment!!)
+        hideFragment(mPreFragment!!)
     }
 
     private fun findFragmentFromCache(path: String?): BaseFragment<*, *>? {
@@ -289,7 +289,7 @@ abstract class BaseFragmentsActivity<V : ViewDataBinding, VM : BaseFragmentsActi
         }
         // The stack or the list is used depending on mode. The first entry with an equal path
         // wins.
-        val lists = if (isStackModel()) mFragmentsStack else mlists
+        val lists = if (isStackModel()) mFragmentsStack else mFragmentList
         for (baseFragment: BaseFragment<*, *> in lists) {
             if (path == baseFragment.path) {
                 return baseFragment

@@ -13,8 +13,9 @@ interface IBaseFragmentsActivityView<V : ViewDataBinding, VM : BaseFragmentsActi
      * 放加载Fragment的容器
      */
     fun getContainerId(): Int {
-        // Returns -1 unless overridden; hosts that load fragments supply their container id.
-        return -1
+        // Returns DEFAULT_CONTAINER_ID unless overridden; hosts that load fragments supply their
+        // container id.
+        return IBaseView.DEFAULT_CONTAINER_ID
     }
 
     /**

@@ -10,5 +10,5 @@ public interface IBindingItemViewModel<V : ViewDataBinding> {
      * 注入数据
      * @param binding dataBinding
      */
-    public fun injecDataBinding(binding: V)
+    public fun injectDataBinding(binding: V)
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
-object KeybordUtils {
+object KeyboardUtils {
     /**
      * Focuses the view and opens the soft keyboard for it.
      */
