@@ -1,6 +1,5 @@
 package com.evrofen.secretphoto.app
 
-import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evrofen.secretphoto.base.conf.CfgManager
 import com.evrofen.secretphoto.base.support.SupportAll
@@ -65,7 +64,7 @@ class App : BaseApplication() {
         //初始化网络
         NetRequestManager.init(this, "https://www.baidu.com", true)
 
-        SupportAll.get().initPrePermission(this as Context) //TODO 预先申请权限 需要做公共权限申请处理
+        SupportAll.get().initPrePermission(this) //TODO 预先申请权限 需要做公共权限申请处理
         //TODO 异步初始化第三方SDK
         initAsync()
 

@@ -49,27 +49,27 @@ open class SplashHotActivity : BaseActivitySimple<LauncherSplashBinding>() {
             dialog.appName(appname)
                 .listener(object : UserAgreementDialog.AgreementCallback {
                     override fun rulePrivacy() {
-                        var bun = Bundle()
-                        bun.putString(
+                        var bundle = Bundle()
+                        bundle.putString(
                             "browser_url",
                             resources.getString(FlavorConstants.RULE_PRIVACY_STR)+"?t="+System.currentTimeMillis()
                         )
-                        startActivityAction(AI().ap("/browser/browser_activity").ab(bun))
+                        startActivityAction(AI().ap("/browser/browser_activity").ab(bundle))
                     }
 
                     override fun rulePrivacyThird() {
-                        var bun = Bundle()
-                        bun.putString(
+                        var bundle = Bundle()
+                        bundle.putString(
                             "browser_url",
                             resources.getString(FlavorConstants.RULE_PRIVACY_THIRD_STR)+"?t="+System.currentTimeMillis()
                         )
-                        startActivityAction(AI().ap("/browser/browser_activity").ab(bun))
+                        startActivityAction(AI().ap("/browser/browser_activity").ab(bundle))
                     }
 
                     override fun ruleUser() {
-                        var bun = Bundle()
-                        bun.putString("browser_url", resources.getString(FlavorConstants.RULE_USER_STR)+"?t="+System.currentTimeMillis())
-                        startActivityAction(AI().ap("/browser/browser_activity").ab(bun))
+                        var bundle = Bundle()
+                        bundle.putString("browser_url", resources.getString(FlavorConstants.RULE_USER_STR)+"?t="+System.currentTimeMillis())
+                        startActivityAction(AI().ap("/browser/browser_activity").ab(bundle))
                     }
 
                     override fun exit() {
@@ -134,7 +134,7 @@ open class SplashHotActivity : BaseActivitySimple<LauncherSplashBinding>() {
                 realStart()
             }
         }
-        AdCollector.registerDislikeProcessor { container, ad, type, errno, error ->
+        AdCollector.registerDislikeProcessor { container, ad, index, value, enforce ->
             ad.param?.run {
                 // Stores the dislike time under "key_dislike_pre" plus the position. The activate
                 // processor reads it back.
@@ -144,23 +144,23 @@ open class SplashHotActivity : BaseActivitySimple<LauncherSplashBinding>() {
             container.visibility = View.GONE
         }
         AdCollector.registerActivateProcessor {
-            var acti = true
-            var pos =  "key_dislike_pre"+it
-            var ac:Long = KVUtils.get().getLong(pos, -1)
-            if (ac != -1L) {
+            var active = true
+            var dislikeKey =  "key_dislike_pre"+it
+            var dislikedAt:Long = KVUtils.get().getLong(dislikeKey, -1)
+            if (dislikedAt != -1L) {
                 // 3600*1000*24 = 86,400,000 ms. A position disliked at time T stays off until more
                 // than 24 h have passed. -1 means no dislike was recorded, so the ad stays active.
-                acti = System.currentTimeMillis() - ac > (3600*1000*24) // 24小时超过，则激活广告
-                if (acti){  // 假如激活了，那么就删除掉dislike
-                    KVUtils.get().putLong(pos, -1)
+                active = System.currentTimeMillis() - dislikedAt > (3600*1000*24) // 24小时超过，则激活广告
+                if (active){  // 假如激活了，那么就删除掉dislike
+                    KVUtils.get().putLong(dislikeKey, -1)
                 }
             }
-            acti
+            active
         }
 
         val cb: QbSdk.PreInitCallback = object : QbSdk.PreInitCallback {
-            override fun onViewInitFinished(arg0: Boolean) {
-                Logger.d(TAG + "QbSdk x5内核加载:" + (if (arg0) "成功" else "失败"))
+            override fun onViewInitFinished(isX5Core: Boolean) {
+                Logger.d(TAG + "QbSdk x5内核加载:" + (if (isX5Core) "成功" else "失败"))
             }
 
             override fun onCoreInitFinished() {

@@ -12,7 +12,7 @@ class CfgConstants {
         /**
          * 普通配置
          */
-        val app_confg_path = "cfg/app_cfg.json"
+        val app_config_path = "cfg/app_cfg.json"
     }
 
 }

@@ -107,10 +107,10 @@ object SecretUtils {
             val secretDB = DBManager.dbByName(AppConstants.Common.SECRETDB_DB_PATH)
             if (secretDB != null) {
                 try {
-                    val mapperr: DBOperatorState = DBUtils.createTable(secretDB, MapperBean::class.java)
-                    val pwsswdbean: DBOperatorState = DBUtils.createTable(secretDB, PasswdBean::class.java)
+                    val mapperState: DBOperatorState = DBUtils.createTable(secretDB, MapperBean::class.java)
+                    val passwdState: DBOperatorState = DBUtils.createTable(secretDB, PasswdBean::class.java)
 
-                    Logger.d("${BaseFragment.TAG}createDatabase::" + "mapperr:" + mapperr + "    pwsswdbean:" + pwsswdbean)
+                    Logger.d("${BaseFragment.TAG}createDatabase::" + "mapperState:" + mapperState + "    passwdState:" + passwdState)
                 } catch (e: Exception) {
                     Logger.d("${BaseFragment.TAG}createDatabase::error" + e.message)
                     e.printStackTrace()
@@ -146,9 +146,9 @@ object SecretUtils {
             }
         } else {
             // 获取秘钥
-            val euncryptionDB = DBManager.dbByName(AppConstants.Common.SECRETDB_DB_PATH)
+            val encryptionDB = DBManager.dbByName(AppConstants.Common.SECRETDB_DB_PATH)
             // The database exists, so a PasswdBean is expected. If the row is missing, !! throws.
-            passwdbean = DBUtils.get(euncryptionDB, PasswdBean::class.java)!! as PasswdBean
+            passwdbean = DBUtils.get(encryptionDB, PasswdBean::class.java)!!
         }
 
         // The entity is built from the stored pwd. Files written under one pwd fail to decrypt
@@ -430,7 +430,7 @@ object SecretUtils {
         if (!rootFolder.exists()) {
             rootFolder.mkdirs()
         }
-        // createChildFolder joins with a separator while getPhotoFoloder and getVideoFolder do
+        // createChildFolder joins with a separator while getPhotoFolder and getVideoFolder do
         // not, so the base path must end with a separator for both to name the same folder.
         createChildFolder(AppConstants.Common.SECRET_BASE_FOLDER_PATH, "photo")
         createChildFolder(AppConstants.Common.SECRET_BASE_FOLDER_PATH, "video")
@@ -470,7 +470,7 @@ object SecretUtils {
      * 获取本地相册
      */
     fun scanPhotoFolder(): List<File> {
-        return scanFolder(getPhotoFoloder())
+        return scanFolder(getPhotoFolder())
     }
 
     /**
@@ -490,7 +490,7 @@ object SecretUtils {
     /**
      * 获取 外部存储器指定的根文件夹 photo
      */
-    fun getPhotoFoloder(): String {
+    fun getPhotoFolder(): String {
         return AppConstants.Common.SECRET_BASE_FOLDER_PATH + "photo"
     }
 
@@ -498,7 +498,7 @@ object SecretUtils {
      * 创建私密相册 - 相册文件夹
      */
     fun createPhotoChildFolder(name: String): File? {
-        return createChildFolder(getPhotoFoloder(), name)
+        return createChildFolder(getPhotoFolder(), name)
     }
 
 
@@ -558,7 +558,7 @@ object SecretUtils {
      * 私密相册文件夹 - 文件是否存在
      */
     fun filePhotoExists(name: String): Boolean {
-        return fileExists(getPhotoFoloder(), name)
+        return fileExists(getPhotoFolder(), name)
     }
 
 
@@ -584,9 +584,9 @@ object SecretUtils {
 
 
     /**
-     * 将文件夹下面的所有文件，打包成 EncryptionOperatorBeean
+     * 将文件夹下面的所有文件，打包成 EncryptionOperatorBean
      */
-    fun packageEncryptionOperatorBeean(path: String): EncryptionOperatorBean? {
+    fun packageEncryptionOperatorBean(path: String): EncryptionOperatorBean? {
         val file = File(path)
         if (!file.exists() || !file.isDirectory) {
             return null

@@ -18,7 +18,7 @@ class ChangePasswdActivity : BaseActivitySimple<ActivityPasswdBinding>(), View.O
 
 
     override fun init() {
-        binding = mBinding!!
+        binding = mBinding
         realPwd = KVUtils.get().getString("passwd_key", "")!!
         setPasswd()
         setClick()
@@ -31,12 +31,12 @@ class ChangePasswdActivity : BaseActivitySimple<ActivityPasswdBinding>(), View.O
             // Highlight one point per entered digit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val length = s!!.length
-                for (i in pwdPoints) {
-                    i.setBackgroundResource(R.drawable.bg_radius_max_solid2)
+                for (point in pwdPoints) {
+                    point.setBackgroundResource(R.drawable.bg_radius_max_solid2)
                 }
-                for ((index, value) in pwdPoints.withIndex()) {
+                for ((index, point) in pwdPoints.withIndex()) {
                     if (index < length) {
-                        value.setBackgroundResource(R.drawable.bg_radius_max_solid)
+                        point.setBackgroundResource(R.drawable.bg_radius_max_solid)
                     }
                 }
             }

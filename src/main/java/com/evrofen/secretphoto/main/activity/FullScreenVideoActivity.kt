@@ -17,10 +17,10 @@ class FullScreenVideoActivity : BaseActivitySimple<ActivityFullScreenVideoBindin
 
         Glide.with(this).asGif()
             .load(R.drawable.gif_waitprocess)
-            .into(mBinding!!.img)
+            .into(mBinding.img)
 
         AdCollector.showAd(
-            mBinding!!.adContainer,
+            mBinding.adContainer,
             "ad_full_video",
             object : AdVideoListener {
                 override fun videoComplete(info: AdInfo) {

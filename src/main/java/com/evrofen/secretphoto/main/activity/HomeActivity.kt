@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.appcompat.app.ActionBarDrawerToggle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.drawerlayout.widget.DrawerLayout
 
 import com.google.gson.Gson
@@ -179,7 +178,7 @@ class HomeActivity :
                                 dialog.dismiss()
                             }
                         })
-                        .showDialog(this as AppCompatActivity)
+                        .showDialog(this)
 
                 }
             } catch (e: Exception) {

@@ -16,7 +16,7 @@ import com.tg.lazy.view.activity.BaseActivitySimple
 class PasswdActivity : BaseActivitySimple<ActivityPasswdBinding>(), View.OnClickListener {
     var isChangePasswd: Boolean = false
     var realPwd: String = ""
-    var setPasswd: Boolean = false
+    var isSettingPasswd: Boolean = false
     lateinit var binding: ActivityPasswdBinding
     var inputPasswd: Boolean = false
     var confirmPasswd = false
@@ -34,20 +34,20 @@ class PasswdActivity : BaseActivitySimple<ActivityPasswdBinding>(), View.OnClick
     }
 
     override fun init() {
-        binding = mBinding!!
+        binding = mBinding
         isChangePasswd = mArgs.getBoolean("change_passwd", false)
         var pwd = KVUtils.get().getString("passwd_key", "")
         if (isChangePasswd) {
             realPwd = pwd!!
-            setPasswd = false
+            isSettingPasswd = false
             inputPasswd()
         } else {
             if (StringUtils.isEmpty(pwd)) {
-                setPasswd = true
+                isSettingPasswd = true
                 setPasswd()
             } else {
                 realPwd = pwd!!
-                setPasswd = false
+                isSettingPasswd = false
                 inputPasswd()
             }
         }
@@ -122,7 +122,7 @@ class PasswdActivity : BaseActivitySimple<ActivityPasswdBinding>(), View.OnClick
                binding.tip.text="请输入原密码"
            }
        }else{
-           if (setPasswd){
+           if (isSettingPasswd){
                binding.tip.text="请设置密码"
            }else{
                binding.tip.text="请输入密码解锁"

@@ -69,10 +69,10 @@ class WaitProcessActivity : BaseActivitySimple<ActivityWaitProcessBinding>() {
                 if (StringUtils.isEmpty(targetFolderPath)) {
                     exitActivity()
                 } else {
-                    packageEncryptionOperatorBeean(targetFolderPath, this)
+                    packageEncryptionOperatorBean(targetFolderPath, this)
                 }
             } else {
-                packageDecryptOperatorBeean(imagePaths)
+                packageDecryptOperatorBean(imagePaths)
 
             }
         } ?: exitActivity()
@@ -97,7 +97,7 @@ class WaitProcessActivity : BaseActivitySimple<ActivityWaitProcessBinding>() {
 
     }
 
-    lateinit var exitDialog: ADDialogFragment
+    lateinit var estimateDialog: ADDialogFragment
     /**
      * running and isReturn are written from the Rx callbacks and read in onActivityResult, so they
      * are volatile.
@@ -112,7 +112,7 @@ class WaitProcessActivity : BaseActivitySimple<ActivityWaitProcessBinding>() {
     /**
      * 打包加密需要的数据
      */
-    fun packageEncryptionOperatorBeean(targetFolderPath: String, imagePaths: List<String>) {
+    fun packageEncryptionOperatorBean(targetFolderPath: String, imagePaths: List<String>) {
         val targetFiles = ArrayList<MapperBean>()
         for (path in imagePaths) {
             val file = File(path)
@@ -140,21 +140,21 @@ class WaitProcessActivity : BaseActivitySimple<ActivityWaitProcessBinding>() {
         // enforced by doFinal and onActivityResult.
         useTime = SecretUtils.operator4Time(imagePaths);
 
-        exitDialog = ADDialogFragment.newInstance("", "加密大概需要${useTime}s", "确定", "");
-        exitDialog.setDialogClickListener(object : ADDialogFragment.DialogClickListener{
+        estimateDialog = ADDialogFragment.newInstance("", "加密大概需要${useTime}s", "确定", "");
+        estimateDialog.setDialogClickListener(object : ADDialogFragment.DialogClickListener{
             override fun onCancel() {
-                exitDialog.dismiss();
+                estimateDialog.dismiss();
             }
 
             override fun onConfirm() {
-                exitDialog.dismiss();
+                estimateDialog.dismiss();
                 // The preference is read at confirm time, so a change made while the dialog is
                 // open is still applied.
                 val delSource = KVUtils.get().getBoolean("setting_del_source", false);
                 executeEncryptionPre(targetFiles,delSource)
             }
         }).show(fragmentManager,"show")
-        exitDialog.showAd {
+        estimateDialog.showAd {
             showAd(it as ViewGroup)
         }
         // startTime marks when the dialog appeared. onActivityResult measures the remaining wait
@@ -165,7 +165,7 @@ class WaitProcessActivity : BaseActivitySimple<ActivityWaitProcessBinding>() {
     /**
      * 打包解密需要的数据
      */
-    fun packageDecryptOperatorBeean(imagePaths: List<String>) {
+    fun packageDecryptOperatorBean(imagePaths: List<String>) {
         val mapperBeans = ArrayList<MapperBean>()
         for (path in imagePaths) {
             val mapperBean = MapperBean(targetPath = path);
@@ -174,35 +174,35 @@ class WaitProcessActivity : BaseActivitySimple<ActivityWaitProcessBinding>() {
             // current name.
             val tempMapperBeans = DBUtils.searchByObject(DBManager.dbByName(AppConstants.Common.SECRETDB_DB_PATH), mapperBean, mapperBean.javaClass);
             if (!tempMapperBeans.isNullOrEmpty()) {
-                Logger.i(TAG+"   packageDecryptOperatorBeean 根据加密路径 :${path}  查找到原路径:${tempMapperBeans}");
+                Logger.i(TAG+"   packageDecryptOperatorBean 根据加密路径 :${path}  查找到原路径:${tempMapperBeans}");
                 mapperBeans.add(tempMapperBeans.get(0));
             }else{
                 try{
                     val file = File(path);
                     mapperBean.path= AppConstants.Common.DEFAULT_RECOVER_PATH+file.name;
                     mapperBeans.add(mapperBean);
-                    Logger.i(TAG+"   packageDecryptOperatorBeean 根据加密路径 :${path}  查找到原路径为null  赋值为DEFAULT_RECOVER_PATH");
+                    Logger.i(TAG+"   packageDecryptOperatorBean 根据加密路径 :${path}  查找到原路径为null  赋值为DEFAULT_RECOVER_PATH");
                 }catch (e:Exception){
-                    Logger.i(TAG+"   packageDecryptOperatorBeean 根据加密路径 :${path}  查找到原路径为null"+" 赋值为DEFAULT_RECOVER_PATH 失败");
+                    Logger.i(TAG+"   packageDecryptOperatorBean 根据加密路径 :${path}  查找到原路径为null"+" 赋值为DEFAULT_RECOVER_PATH 失败");
                 }
             }
-            Logger.d(TAG+"   packageDecryptOperatorBeean :"+GsonUtils.string(mapperBean))
+            Logger.d(TAG+"   packageDecryptOperatorBean :"+GsonUtils.string(mapperBean))
         }
         useTime = SecretUtils.operator4Time(imagePaths);
 
-        exitDialog = ADDialogFragment.newInstance("", "解密大概需要${useTime}s", "确定", "");
-        exitDialog.setDialogClickListener(object : ADDialogFragment.DialogClickListener{
+        estimateDialog = ADDialogFragment.newInstance("", "解密大概需要${useTime}s", "确定", "");
+        estimateDialog.setDialogClickListener(object : ADDialogFragment.DialogClickListener{
             override fun onCancel() {
-                exitDialog.dismiss();
+                estimateDialog.dismiss();
             }
 
             override fun onConfirm() {
-                exitDialog.dismiss();
+                estimateDialog.dismiss();
                 val delSecret = KVUtils.get().getBoolean("setting_del_secret", false);
                 executeDecryptPre(mapperBeans,delSecret);
             }
         }).show(fragmentManager,"show")
-        exitDialog.showAd {
+        estimateDialog.showAd {
             showAd(it as ViewGroup)
         }
         startTime= System.currentTimeMillis();
@@ -213,7 +213,7 @@ class WaitProcessActivity : BaseActivitySimple<ActivityWaitProcessBinding>() {
      * 进行解密送备工作方法
      *
      */
-    fun executeDecryptPre(mapperBeans: List<MapperBean>, delSource: Boolean) {
+    fun executeDecryptPre(mapperBeans: List<MapperBean>, delSecret: Boolean) {
         //判断当前是否还在使用
         if (AppUtils.busy()) {
             ToastUtils.showShort("有其他任务正在执行中...")
@@ -228,7 +228,7 @@ class WaitProcessActivity : BaseActivitySimple<ActivityWaitProcessBinding>() {
         //设置当前正在使用
         AppUtils.setBusy(true)
         //执行解密工作
-        executeDecrypt(mapperBeans, delSource)
+        executeDecrypt(mapperBeans, delSecret)
     }
 
     /**************************
@@ -236,7 +236,7 @@ class WaitProcessActivity : BaseActivitySimple<ActivityWaitProcessBinding>() {
      * 执行解密方法
      *
      */
-    fun executeDecrypt(mapperBeans: List<MapperBean>,delSource: Boolean) {
+    fun executeDecrypt(mapperBeans: List<MapperBean>,delSecret: Boolean) {
          taskStartTime = System.currentTimeMillis();
         ALog.d(TAG+"    解密时间开始:"+taskStartTime);
 
@@ -248,14 +248,14 @@ class WaitProcessActivity : BaseActivitySimple<ActivityWaitProcessBinding>() {
         Observable.create<List<MapperBean>> { e ->
             for (mapperBean in mapperBeans) {
                 val result = SecretUtils.secret2Source(mapperBean.targetPath, mapperBean.path);
-                if (result != 1) {
+                if (result != SecretUtils.SUCCESS) {
                     throw RuntimeException("${mapperBean.targetPath} 解密失败")
                 }
                 Logger.i(TAG+"${mapperBean.targetPath} 解密成功")
             }
             // An empty list means keep the encrypted copies and their database rows. map then only
             // notifies the media store.
-            if(delSource) {
+            if(delSecret) {
                 Logger.i(TAG+"删除解密文件"+GsonUtils.string(mapperBeans));
                 e.onNext(mapperBeans);
             }else{
@@ -267,9 +267,7 @@ class WaitProcessActivity : BaseActivitySimple<ActivityWaitProcessBinding>() {
             .map {
 
                 if(!it.isEmpty()){
-                    val paths = ArrayList<String>();
                     for(bean in it){
-                        paths.add(bean.path);
                         if (DBUtils.del(DBManager.dbByName(AppConstants.Common.SECRETDB_DB_PATH), bean) == DBOperatorState.OPERATOR_SUCCESS) {
                             Logger.d(TAG+"  删除数据库::成功")
                             Logger.d(TAG+"  准备删除数据::"+GsonUtils.string(bean))
@@ -346,7 +344,7 @@ class WaitProcessActivity : BaseActivitySimple<ActivityWaitProcessBinding>() {
         Observable.create<List<String>> { e ->
             for (mapperBean in mapperBeans) {
                 val result = SecretUtils.source2Secret(mapperBean.path, mapperBean.targetPath);
-                if (result != 1) {
+                if (result != SecretUtils.SUCCESS) {
                     throw RuntimeException("${mapperBean.path} 加密失败")
                 }
                 Logger.i(TAG+"path:${mapperBean.path}   targetPath:${mapperBean.targetPath}加密成功")
@@ -358,10 +356,9 @@ class WaitProcessActivity : BaseActivitySimple<ActivityWaitProcessBinding>() {
             for(bean in mapperBeans){
                 pathList.add(bean.path);
             }
-            val mBeanList =mapperBeans;
             // The insert result is only logged. Deletion of the sources below goes ahead either
             // way.
-            if(DBUtils.insertOrReplaces(DBManager.dbByName(AppConstants.Common.SECRETDB_DB_PATH), mBeanList) == DBOperatorState.OPERATOR_SUCCESS){
+            if(DBUtils.insertOrReplaces(DBManager.dbByName(AppConstants.Common.SECRETDB_DB_PATH), mapperBeans) == DBOperatorState.OPERATOR_SUCCESS){
                 Logger.d(TAG+"  插入数据库::成功")
             }else{
                 Logger.d(TAG+"  插入数据库::失败")
@@ -433,9 +430,7 @@ class WaitProcessActivity : BaseActivitySimple<ActivityWaitProcessBinding>() {
      * 播放广告
      */
     private fun playFullVideo() {
-        val AIAdCollector =
-            AI().rc(999).ap("/main/main_full_screen_video")
-        startActivityAction(AIAdCollector)
+        startActivityAction(AI().rc(999).ap("/main/main_full_screen_video"))
     }
 
     private fun showLoading() {

@@ -17,7 +17,7 @@ class MenuDialog(context: Context, datas: MutableList<MenuBean>) : CenterDialog(
      * This is only valid after init(context) has set dialog_menu.
      */
     val recyclerView by lazy { findViewById<RecyclerView>(R.id.recyclerView) }
-    val folderAdapter by lazy { MenuDialogAdapter(datas) }
+    val menuAdapter by lazy { MenuDialogAdapter(datas) }
 
     /**
      * Receives the tapped item and its position in the list.
@@ -42,14 +42,14 @@ class MenuDialog(context: Context, datas: MutableList<MenuBean>) : CenterDialog(
     init {
 
         // With no listener, a tap neither calls back nor dismisses the dialog.
-        folderAdapter.setOnItemClickListener { adapter, view, position ->
+        menuAdapter.setOnItemClickListener { adapter, view, position ->
             mListener?.let {
                 it.invoke(adapter.data[position] as MenuBean, position)
                 dismiss()
             }
         }
 
-        recyclerView.adapter = folderAdapter
+        recyclerView.adapter = menuAdapter
 
         // Leaves 1dp of spacing between menu rows.
         recyclerView.addItemDecoration(AbsSecretFragment.SpaceItemDecoration(UIUtils.dp2px(1f)))

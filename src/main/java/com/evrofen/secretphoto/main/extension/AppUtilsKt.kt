@@ -14,11 +14,11 @@ val USE_APP_TIME = "use_app_time"
         } else {
             time
         })
-        val int = ((System.currentTimeMillis() - appUseTime) / ONE_DAY).toInt()
-        return if (int == 0){
+        val days = ((System.currentTimeMillis() - appUseTime) / ONE_DAY).toInt()
+        return if (days == 0){
             1
         }else{
-            int
+            days
         }
     }
 

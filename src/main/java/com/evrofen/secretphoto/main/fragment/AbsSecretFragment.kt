@@ -52,7 +52,7 @@ abstract class AbsSecretFragment<V : ViewDataBinding> : BaseFragmentSimple<V>() 
 
     var isInit = false
 
-    val rcView: RecyclerView by lazy { getRecycleView() }
+    val rcView: RecyclerView by lazy { getRecyclerView() }
 
     var isSecretFolder = false
 
@@ -367,10 +367,10 @@ abstract class AbsSecretFragment<V : ViewDataBinding> : BaseFragmentSimple<V>() 
                         if (!isEmpty()) {
                             // The paths are copied into a new list before the picker's selection
                             // is cleared below.
-                            val mImagePaths = ArrayList<String>()
-                            mImagePaths.addAll(this)
-                            encryption2SecretFolder(mImagePaths)
-                            Logger.i(TAG + "    待加密文件:${GsonUtils.string(mImagePaths)}")
+                            val imagePaths = ArrayList<String>()
+                            imagePaths.addAll(this)
+                            encryption2SecretFolder(imagePaths)
+                            Logger.i(TAG + "    待加密文件:${GsonUtils.string(imagePaths)}")
 
                             SelectionManager.getInstance()
                                 .removeAll()
@@ -393,9 +393,9 @@ abstract class AbsSecretFragment<V : ViewDataBinding> : BaseFragmentSimple<V>() 
                     Logger.e("aaron      mImagePaths :${GsonUtils.string(t)}")
                     t?.apply {
                         if (!isEmpty()) {
-                            val mImagePaths = ArrayList<String>()
-                            mImagePaths.addAll(this)
-                            recovery2OriginFodler(mImagePaths)
+                            val imagePaths = ArrayList<String>()
+                            imagePaths.addAll(this)
+                            recovery2OriginFolder(imagePaths)
                             SelectionManager.getInstance()
                                 .removeAll()
                         }
@@ -444,7 +444,7 @@ abstract class AbsSecretFragment<V : ViewDataBinding> : BaseFragmentSimple<V>() 
 
     }
 
-    fun recovery2OriginFodler(imagePaths: MutableList<String>) {
+    fun recovery2OriginFolder(imagePaths: MutableList<String>) {
 
         // No target folder is passed; the decrypt action carries only the file paths.
         CommonTwoButtonDialog(requireActivity()).setTitleText("恢复图片").setOnOkClickListener {
@@ -570,7 +570,7 @@ abstract class AbsSecretFragment<V : ViewDataBinding> : BaseFragmentSimple<V>() 
 
     abstract fun pickerModel(): Int
 
-    abstract fun getRecycleView(): RecyclerView
+    abstract fun getRecyclerView(): RecyclerView
 
     abstract fun getScanFolder(): List<File>
 

@@ -45,7 +45,7 @@ class MainSecretFragment :BaseFragmentSimple<FragmentSecretMainBinding>() {
         setupViewPager()
         // Ads are requested 500 ms after init on the main thread. A failure is only printed, so
         // init still completes.
-        mHander.postDelayed(
+        mHandler.postDelayed(
                 {
                     try {
                         secretPhoto.showAd()
@@ -57,25 +57,25 @@ class MainSecretFragment :BaseFragmentSimple<FragmentSecretMainBinding>() {
     }
 
     private fun setNavigator() {
-        val list: ArrayList<String> = ArrayList()
+        val titles: ArrayList<String> = ArrayList()
         // The title order must match the order pages are added in setupViewPager: photos first,
         // then videos.
-        list.add("加密图片")
-        list.add("加密视频")
+        titles.add("加密图片")
+        titles.add("加密视频")
         val commonNavigator = CommonNavigator(context)
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
-                return list.size
+                return titles.size
             }
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val simplePagerTitleView = CustomColorTransitionPagerTitleView(context)
                 simplePagerTitleView.normalColor = activity!!.getColor(R.color.text_index_unselect)
                 simplePagerTitleView.selectedColor = activity!!.getColor(R.color.text_index_selected)
-                simplePagerTitleView.text = list[index]
+                simplePagerTitleView.text = titles[index]
                 simplePagerTitleView.paint.isFakeBoldText = true
                 // Tapping a title moves the pager to the page at the same index.
-                simplePagerTitleView.setOnClickListener { mBinding!!.viewPager.setCurrentItem(index) }
+                simplePagerTitleView.setOnClickListener { mBinding.viewPager.setCurrentItem(index) }
                 return simplePagerTitleView
             }
 
@@ -97,14 +97,14 @@ class MainSecretFragment :BaseFragmentSimple<FragmentSecretMainBinding>() {
         list.add(secretPhoto)
         list.add(secretVideo)
         mPagerAdapter = MainPagerAdapter(childFragmentManager, list)
-        mBinding!!.viewPager.adapter = mPagerAdapter
+        mBinding.viewPager.adapter = mPagerAdapter
         // With only two pages, a limit of 2 keeps both child fragments alive when switching tabs.
-        mBinding!!.viewPager.offscreenPageLimit = 2
-        ViewPagerHelper.bind(magicIndicator, mBinding!!.viewPager)
+        mBinding.viewPager.offscreenPageLimit = 2
+        ViewPagerHelper.bind(magicIndicator, mBinding.viewPager)
          // The restored tab is applied before the listener is added, so this initial selection
          // does not trigger onPageSelected.
-         mBinding!!.viewPager.currentItem = tabIndex
-        mBinding!!.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+         mBinding.viewPager.currentItem = tabIndex
+        mBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
@@ -154,7 +154,7 @@ class MainSecretFragment :BaseFragmentSimple<FragmentSecretMainBinding>() {
     inner class MainPagerAdapter(fm: FragmentManager, var list: ArrayList<AbsSecretFragment<*>>) : FragmentPagerAdapter(fm) {
 
         override fun getItem(position: Int): Fragment {
-            return list[position] as Fragment
+            return list[position]
         }
 
         override fun getCount(): Int {
@@ -173,5 +173,5 @@ class MainSecretFragment :BaseFragmentSimple<FragmentSecretMainBinding>() {
             list[tabIndex].showAd()
         }
     }
-    var mHander = Handler(Looper.getMainLooper())
+    var mHandler = Handler(Looper.getMainLooper())
 }

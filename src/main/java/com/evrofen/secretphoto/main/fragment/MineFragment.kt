@@ -25,11 +25,11 @@ class MineFragment : BaseFragment<FragmentMineBinding, FragmentMineVM>() {
         titleTabTitle = titleTab?.findViewById(R.id.title_tab_title)
         // The saved nickname defaults to the application name, and a null result leaves the view
         // model unchanged.
-        val string = KVUtils.get().getString("user_name_key", getString(R.string.application_name))
-        if (string != null) {
-            mViewModel?.name?.value = string
+        val savedName = KVUtils.get().getString("user_name_key", getString(R.string.application_name))
+        if (savedName != null) {
+            mViewModel?.name?.value = savedName
         }
-        val adContainer = mBinding!!.adContainer
+        val adContainer = mBinding.adContainer
         AdCollector.showCommAd(adContainer,"ad_feed_template_me")
 
         setClick()
@@ -52,16 +52,16 @@ class MineFragment : BaseFragment<FragmentMineBinding, FragmentMineVM>() {
     }
 
     open class BaseUIChangeFragmentActionMine : BaseUIChangeFragmentAction() {
-        private var uichange: SingleLiveEvent<String>? = null
+        private var editNameEvent: SingleLiveEvent<String>? = null
 
         /**
          * The event is created on the first call, and later calls return that same instance.
          */
         open fun editName(): SingleLiveEvent<String>{
-            if (uichange == null) {
-                uichange = createLiveData(uichange)
+            if (editNameEvent == null) {
+                editNameEvent = createLiveData(editNameEvent)
             }
-            return uichange as SingleLiveEvent<String>
+            return editNameEvent as SingleLiveEvent<String>
         }
     }
 
@@ -77,7 +77,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, FragmentMineVM>() {
         super.resume()
         (activity as HomeActivity).hiddenTitleBar()
         // The feed ad is requested again on every resume, with the same slot key as init.
-        val adContainer = mBinding!!.adContainer
+        val adContainer = mBinding.adContainer
         AdCollector.showCommAd(adContainer,"ad_feed_template_me")
     }
 }

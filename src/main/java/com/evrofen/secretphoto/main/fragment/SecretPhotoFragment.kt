@@ -27,7 +27,7 @@ class SecretPhotoFragment : AbsSecretFragment<FragmentSecretPhotoBinding>() {
 
     override fun getScanFolder(): List<File> = SecretUtils.scanPhotoFolder()
 
-    override fun getRecycleView(): RecyclerView = getMBinding()!!.recyclerView
+    override fun getRecyclerView(): RecyclerView = getMBinding()!!.recyclerView
 
     override fun pickerTitle(isSecret: Boolean): String = requireActivity().getString(
         if (isSecret) R.string.choose_photo_2_reduction else R.string.choose_photo_2_encryption

@@ -36,7 +36,7 @@ class SecretVideoFragment : AbsSecretFragment<FragmentSecretVideoBinding>() {
     /**
      * Throws if read before the binding exists or after it is released.
      */
-    override fun getRecycleView(): RecyclerView = this.getMBinding()!!.recyclerView
+    override fun getRecyclerView(): RecyclerView = this.getMBinding()!!.recyclerView
 
     override fun pickerTitle(isSecret: Boolean): String {
         return if (isSecret) {

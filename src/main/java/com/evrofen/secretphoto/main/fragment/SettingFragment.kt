@@ -60,8 +60,8 @@ class SettingFragment : BaseFragmentSimple<FragmentSettingMainBinding>() {
 
         // Switches are restored before setClick() attaches their listeners, so restoring the saved
         // state writes nothing back.
-        mBinding!!.delSource.setChecked(KVUtils.get().getBoolean("setting_del_source", false))
-        mBinding!!.delSecret.setChecked(KVUtils.get().getBoolean("setting_del_secret", false))
+        mBinding.delSource.setChecked(KVUtils.get().getBoolean("setting_del_source", false))
+        mBinding.delSecret.setChecked(KVUtils.get().getBoolean("setting_del_secret", false))
 
         setClick()
         AdCollector.showCommAd(getMBinding()!!.adContainer, "ad_feed_template_setting")
@@ -79,11 +79,11 @@ class SettingFragment : BaseFragmentSimple<FragmentSettingMainBinding>() {
     fun setClick() {
         // Read here so the icon dialog preselects the last saved choice.
         mIconIndex = KVUtils.get().getInt("select_icon_index", 0)
-        mBinding!!.update.singleClick {
+        mBinding.update.singleClick {
             startOtherFragmentAction(AI().fp("/main/udpate_main"))
         }
 
-        mBinding!!.ruleUser.singleClick {
+        mBinding.ruleUser.singleClick {
             val bundle = Bundle()
             bundle.putString(
                 "browser_url",
@@ -92,7 +92,7 @@ class SettingFragment : BaseFragmentSimple<FragmentSettingMainBinding>() {
             startActivityAction(AI().ap("/browser/browser_activity").ab(bundle))
         }
 
-        mBinding!!.rulePrivacy.singleClick {
+        mBinding.rulePrivacy.singleClick {
             val bundle = Bundle()
             bundle.putString(
                 "browser_url",
@@ -101,20 +101,20 @@ class SettingFragment : BaseFragmentSimple<FragmentSettingMainBinding>() {
             startActivityAction(AI().ap("/browser/browser_activity").ab(bundle))
         }
 
-        mBinding!!.resetPwd.singleClick {
+        mBinding.resetPwd.singleClick {
             startActivityAction(
                 AI().ap("/main/passwd")
                     .ab(bundleOf("change_passwd" to true))
             )
         }
 
-        mBinding!!.vipSetting.singleClick { startActivityAction(AI().ap("/main/main_vip_setting")) }
+        mBinding.vipSetting.singleClick { startActivityAction(AI().ap("/main/main_vip_setting")) }
 
-        mBinding!!.delSource.setOnCheckedChangeListener { buttonView, isChecked ->
+        mBinding.delSource.setOnCheckedChangeListener { buttonView, isChecked ->
             KVUtils.get().putBoolean("setting_del_source", isChecked)
         }
 
-        mBinding!!.delSecret.setOnCheckedChangeListener { buttonView, isChecked ->
+        mBinding.delSecret.setOnCheckedChangeListener { buttonView, isChecked ->
             KVUtils.get().putBoolean("setting_del_secret", isChecked)
         }
         mBinding?.changeIcon?.visibility = View.VISIBLE
@@ -146,7 +146,7 @@ class SettingFragment : BaseFragmentSimple<FragmentSettingMainBinding>() {
         }
 
 
-        mBinding!!.tvAppVersion.setText(AppUtils.getAppVersionName())
+        mBinding.tvAppVersion.setText(AppUtils.getAppVersionName())
     }
 
     override fun getRootViewLayoutId(): Int = R.layout.fragment_setting_main

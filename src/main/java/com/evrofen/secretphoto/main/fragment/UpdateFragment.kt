@@ -34,16 +34,16 @@ class UpdateFragment : BaseFragmentSimple<FragmentUpdateBinding>() {
     override fun init() {
         // Assumes the fragment is hosted by HomeActivity; any other host throws ClassCastException
         // here.
-        val context: HomeActivity = activity as HomeActivity
-        titleTab = context.getTitleTab("/main/setting_main")
+        val home: HomeActivity = activity as HomeActivity
+        titleTab = home.getTitleTab("/main/setting_main")
         titleTab?.visibility = View.VISIBLE
         // Settings hides the whole title bar; this page shows it again with its back title.
-        context.showTitleBar()
+        home.showTitleBar()
 
         titleTabTitle = titleTab?.findViewById(R.id.common_title_title)
         titleBack = titleTab?.findViewById(R.id.common_title_back)
 
-        AdCollector.showCommAd(mBinding!!.adContainer, "ad_feed_template_me")
+        AdCollector.showCommAd(mBinding.adContainer, "ad_feed_template_me")
         titleTabTitle?.text = "检查更新"
 
         titleBack?.setOnClickListener {
@@ -57,7 +57,7 @@ class UpdateFragment : BaseFragmentSimple<FragmentUpdateBinding>() {
     }
 
     fun setClick() {
-        mBinding!!.update.setOnClickListener {
+        mBinding.update.setOnClickListener {
             showExtLayoutAction()
             checkUpdate()
         }
@@ -65,7 +65,7 @@ class UpdateFragment : BaseFragmentSimple<FragmentUpdateBinding>() {
 
     private fun checkUpdate() {
         // Timestamp query parameter keeps the update config from being served from cache
-        val UP_URL: String = resources.getString(FlavorConstants.UPDATE_URL_STR) + "?t=" + System.currentTimeMillis()
+        val updateUrl: String = resources.getString(FlavorConstants.UPDATE_URL_STR) + "?t=" + System.currentTimeMillis()
 
         // OkHttp's execute() blocks, so the request runs off the main thread; results return
         // through mHandler.
@@ -74,7 +74,7 @@ class UpdateFragment : BaseFragmentSimple<FragmentUpdateBinding>() {
             try {
                 Logger.e("aaron    checkUpdate:  request")
                 val request: Request = Request.Builder()
-                    .url(UP_URL)
+                    .url(updateUrl)
                     .get()
                     .build()
 
@@ -130,13 +130,13 @@ class UpdateFragment : BaseFragmentSimple<FragmentUpdateBinding>() {
                             }
 
                             override fun update(dialog: UpdateDialog, url: String) {
-                                val gotoBrowerBundle = Bundle()
+                                val gotoBrowserBundle = Bundle()
                                 // The download URL goes to the browser route under the key
                                 // "browser_url".
-                                gotoBrowerBundle.putString("browser_url", url)
+                                gotoBrowserBundle.putString("browser_url", url)
                                 startActivityAction(
                                     AI().ap("/browser/browser_activity")
-                                        .ab(gotoBrowerBundle)
+                                        .ab(gotoBrowserBundle)
                                 )
 
                                 Logger.e("aaron    update click :" + url)
@@ -161,7 +161,7 @@ class UpdateFragment : BaseFragmentSimple<FragmentUpdateBinding>() {
     override fun resume() {
         super.resume()
         // The ad and title tab are shown again on every resume, not just in init.
-        AdCollector.showCommAd(mBinding!!.adContainer, "ad_feed_template_me")
+        AdCollector.showCommAd(mBinding.adContainer, "ad_feed_template_me")
         titleTab?.visibility = View.VISIBLE
         (activity as HomeActivity).showTitleBar()
     }

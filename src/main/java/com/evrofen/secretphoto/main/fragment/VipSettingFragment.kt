@@ -10,7 +10,7 @@ class VipSettingFragment : BaseFragmentSimple<FragmentVipSettingMainBinding>() {
     private val iconsTitleArr by lazy { resources.getStringArray(R.array.shortcut_title) }
     private val iconsNameArr by lazy { resources.getStringArray(R.array.shortcut_name) }
     private var shortcuts: MutableList<CommonGridDialog.GridDialogBean> = mutableListOf()
-    private val binding: FragmentVipSettingMainBinding by lazy { mBinding!! }
+    private val binding: FragmentVipSettingMainBinding by lazy { mBinding }
 
     override fun init() {
 

@@ -13,10 +13,9 @@ import java.io.File
 object ImageCacheUtils {
 
     fun getCacheFileTo4x(context: Context?, url: String?): File? {
-        var cacheFile: File? = null
         // get() blocks until the download finishes. Any exception, including a null context at the
         // !! below, is logged and yields null.
-        cacheFile = try {
+        return try {
             Glide.with(context!!)
                 .downloadOnly()
                 .load(url)
@@ -26,14 +25,12 @@ object ImageCacheUtils {
             e.printStackTrace()
             null
         }
-        return cacheFile
     }
 
     fun getCacheFileTo3x(context: Context?, url: String?): File? {
-        var cacheFile: File? = null
         // Same result as getCacheFileTo4x, using the downloadOnly(width, height) form;
         // SIZE_ORIGINAL keeps the image unscaled.
-        cacheFile = try {
+        return try {
             Glide.with(context!!)
                 .load(url)
                 .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
@@ -42,7 +39,6 @@ object ImageCacheUtils {
             e.printStackTrace()
             null
         }
-        return cacheFile
     }
 
 

@@ -31,7 +31,6 @@ object SignUtils {
 
     fun getBubbleMoneyArray(): MutableList<Float> {
         val useTime = useAppTime()
-        val list: List<Float> = ArrayList()
         // useAppTime never returns below 1. After 90 days every value is 0.
         return if (useTime in 0..10) {
             makeMoney(20, 60)
@@ -55,7 +54,7 @@ object SignUtils {
     /**
      * 将上次签到时间和现在时间差两天以上为中断签到
      */
-    fun isRestSignIn(): Boolean {
+    fun isResetSignIn(): Boolean {
         // With no stored sign-in, today's start is used, so the streak does not count as broken.
         val lastSignInValue = KVUtils.get().getLong(LAST_SIGN_IN, getToday00())
         if (System.currentTimeMillis() - lastSignInValue >= ONE_DAY * 2) {
@@ -90,7 +89,7 @@ object SignUtils {
     fun getSignInCount(): Int {
         // A broken streak forgets the last sign-in: the count is 0, today's sign-in is open and
         // restarts the first day.
-        if (isRestSignIn()) {
+        if (isResetSignIn()) {
             KVUtils.get().remove(LAST_SIGN_IN)
         }
 
@@ -107,7 +106,6 @@ object SignUtils {
      * Today in the default time zone with hour, minute, second and millisecond set to zero.
      */
     fun getToday00(): Long {
-        val now = System.currentTimeMillis()
         val calendar = Calendar.getInstance()
         calendar.time = Date()
         calendar[Calendar.HOUR_OF_DAY] = 0

@@ -95,19 +95,19 @@ public class CommonBottomMenuDialog extends BottomDialog {
      * Index 0 to 2 selects a row, and other values do nothing. Rows 0 and 1 both toggle divider2.
      */
     public void setItemVisible(int index, boolean visible) {
-        int vString = visible ? View.VISIBLE : View.GONE;
+        int visibility = visible ? View.VISIBLE : View.GONE;
         switch (index) {
             case 0:
-                tv1.setVisibility(vString);
-                divider2.setVisibility(vString);
+                tv1.setVisibility(visibility);
+                divider2.setVisibility(visibility);
                 break;
             case 1:
-                tv2.setVisibility(vString);
-                divider2.setVisibility(vString);
+                tv2.setVisibility(visibility);
+                divider2.setVisibility(visibility);
                 break;
             case 2:
-                tv3.setVisibility(vString);
-                divider3.setVisibility(vString);
+                tv3.setVisibility(visibility);
+                divider3.setVisibility(visibility);
                 break;
             default:
                 break;

@@ -188,8 +188,8 @@ public class CommonEditDialog extends CenterDialog {
         void preDismiss();
     }
 
-    public CommonEditDialog setLongModel(boolean longModel) {
-        isLong = longModel;
+    public CommonEditDialog setLongMode(boolean longMode) {
+        isLong = longMode;
         return this;
     }
 

@@ -41,10 +41,10 @@ public class ExitDialogFragment extends DialogFragment {
         super.onStart();
         getDialog().setCanceledOnTouchOutside(false);
         getDialog().getWindow().setGravity(Gravity.CENTER);
-        int min = getResources().getDimensionPixelSize(R.dimen.size_center_dialog_margin);
+        int margin = getResources().getDimensionPixelSize(R.dimen.size_center_dialog_margin);
         // The width is the screen width minus one margin value in total, not one per side.
         // mContext is set in onCreateView, which runs before onStart.
-        getDialog().getWindow().setLayout(getScreenWidth(mContext) - min, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getDialog().getWindow().setLayout(getScreenWidth(mContext) - margin, ViewGroup.LayoutParams.WRAP_CONTENT);
         getDialog().getWindow().setBackgroundDrawableResource(R.drawable.dialog_card_bg);
     }
 

@@ -120,15 +120,15 @@ class ExtractDialog : NiceDialog(), View.OnClickListener {
         val signCount = this.signCount % size
         val firstDay = this.signCount - signCount
 
-        // Slot states passed to sgin: 0 for past days (no day label), 1 for the current day, 2 for
+        // Slot states passed to sign: 0 for past days (no day label), 1 for the current day, 2 for
         // later days.
         for ((index, view) in extracViews.withIndex()) {
             if (index < signCount) {
-                view!!.sgin("￥${index + 1}", "", 0)
+                view!!.sign("￥${index + 1}", "", 0)
             } else if (index == signCount) {
-                view!!.sgin("￥${index + 1}", "第" + (firstDay + index + 1) + "天", 1)
+                view!!.sign("￥${index + 1}", "第" + (firstDay + index + 1) + "天", 1)
             } else {
-                view!!.sgin("￥${index + 1}", "第" + (firstDay + index + 1) + "天", 2)
+                view!!.sign("￥${index + 1}", "第" + (firstDay + index + 1) + "天", 2)
             }
         }
 

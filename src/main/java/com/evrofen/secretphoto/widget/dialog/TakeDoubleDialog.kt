@@ -42,7 +42,7 @@ class TakeDoubleDialog : NiceDialog() {
      * price is bound only in convertView, so this must run after the dialog view has been created.
      */
     fun setData(price: Float) {
-        this.price!!.text = "${UnitUtils.change2Y(price)}"
+        this.price!!.text = UnitUtils.change2Y(price)
     }
 
     fun render() {
@@ -79,9 +79,9 @@ class TakeDoubleDialog : NiceDialog() {
     }
 
     /**
-     * isClose is true when take_double was pressed and false when the close button was used.
+     * tookDouble is true when take_double was pressed and false when the close button was used.
      */
     interface CloseListener {
-        fun onClose(isClose: Boolean)
+        fun onClose(tookDouble: Boolean)
     }
 }

@@ -37,7 +37,7 @@ class TakeSuccessDialog : NiceDialog() {
      * price is bound only in convertView, so this must be called after the view has been created.
      */
     fun setData(price:Float) {
-        this.price!!.text = "${UnitUtils.change2Y(price)}"
+        this.price!!.text = UnitUtils.change2Y(price)
     }
 
     fun render() {

@@ -9,7 +9,7 @@ object DimensionUtils {
         return (dp * scale + 0.5f).toInt()
     }
 
-    fun pixelsToSp(context: Context, sp: Float): Float {
+    fun spToPixels(context: Context, sp: Float): Float {
         val scaledDensity = context.resources.displayMetrics.scaledDensity
         return sp * scaledDensity
     }

@@ -58,7 +58,7 @@ class ExtracView : RelativeLayout {
      * with a fixed label. Type 1 shows the unsigned coin, the date in signed and the tip. Type 2
      * shows the unsigned coin with the date in unsign. Any other type leaves the reset state.
      */
-    fun sgin(money: String, date: String?, type: Int) {
+    fun sign(money: String, date: String?, type: Int) {
         reset()
         when (type) {
             0 -> {

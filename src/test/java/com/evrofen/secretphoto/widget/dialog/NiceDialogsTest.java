@@ -160,7 +160,7 @@ public class NiceDialogsTest {
     @Test
     public void takeDoubleShowsThePriceAndTakeDoubleCloses() {
         TakeDoubleDialog d = show(new TakeDoubleDialog());
-        d.setCloseListener(isClose -> calls.add("double " + isClose));
+        d.setCloseListener(tookDouble -> calls.add("double " + tookDouble));
         d.setData(0.2f);
         assertEquals("0.20", text(d, R.id.price));
         tap(d, R.id.take_double);
@@ -171,7 +171,7 @@ public class NiceDialogsTest {
     @Test
     public void takeDoubleAndTakeSuccessCloseAtTheEndOfTheirCountdown() {
         TakeDoubleDialog d = show(new TakeDoubleDialog());
-        d.setCloseListener(isClose -> calls.add("double " + isClose));
+        d.setCloseListener(tookDouble -> calls.add("double " + tookDouble));
         TakeSuccessDialog s = show(new TakeSuccessDialog());
         s.setCloseListener(() -> calls.add("success"));
         d.render();
