@@ -1,7 +1,6 @@
 package com.tg.adcollector
 
 import android.app.Activity
-import android.util.DisplayMetrics
 import android.view.View
 import android.view.ViewGroup
 import com.bytedance.sdk.openadsdk.AdSlot
@@ -47,15 +46,8 @@ class CSJAdRequestManager : SdkRequestManager() {
         // Throws ClassCastException when the container's context is not an Activity; the Activity
         // is needed both to create the TTAdNative and to show full-screen ads.
         val activity = context as Activity
-        val param = adInfo.param
         // Throws NullPointerException when adInfo.param is null, before any request is sent.
-        val width = param!!.width
-        val height = param.width
-
-        val dm = DisplayMetrics()
-        viewGroup.context.let {
-            (it as Activity).windowManager.defaultDisplay.getRealMetrics(dm)
-        }
+        val param = adInfo.param!!
         // The splash slot is sized from the whole screen, not from param's width or height. The
         // express size is in dp and the image size is in pixels, so only the screen height goes
         // through px2dip.

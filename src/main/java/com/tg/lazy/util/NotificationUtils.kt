@@ -38,7 +38,6 @@ class NotificationUtils private constructor(private val mContext: Context) {
             channel = NotificationChannel(id, name, NotificationManager.IMPORTANCE_HIGH)
             channel!!.enableVibration(false)
             channel!!.enableLights(false)
-            channel!!.enableVibration(false)
             // A one-entry zero pattern and a null sound keep the channel quiet even though it is
             // IMPORTANCE_HIGH.
             channel!!.vibrationPattern = longArrayOf(0)

@@ -1,7 +1,6 @@
 package com.tg.lazy.util
 
 import android.content.Context
-import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 
 object PackageUtils {
@@ -47,11 +46,9 @@ object PackageUtils {
             return -1
         }
         val packageManager = context.packageManager ?: return -1
-        var packageInfo: PackageInfo? = null
         var versionCode = -1
         try {
-            packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
-            versionCode = packageInfo.versionCode
+            versionCode = packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES).versionCode
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }

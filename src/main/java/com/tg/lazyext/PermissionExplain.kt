@@ -3,7 +3,7 @@ package com.tg.lazyext
 import android.os.Parcel
 import android.os.Parcelable
 
-data class PE(
+data class PermissionExplain(
     var permission: String,
     var icon: Int,
     var title: String,
@@ -28,12 +28,12 @@ data class PE(
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<PE> {
+    companion object CREATOR : Parcelable.Creator<PermissionExplain> {
         /**
          * Reads in the same order as writeToParcel; a null string throws NullPointerException.
          */
-        override fun createFromParcel(parcel: Parcel): PE {
-            return PE(
+        override fun createFromParcel(parcel: Parcel): PermissionExplain {
+            return PermissionExplain(
                 parcel.readString()!!,
                 parcel.readInt(),
                 parcel.readString()!!,
@@ -43,7 +43,7 @@ data class PE(
             )
         }
 
-        override fun newArray(size: Int): Array<PE?> {
+        override fun newArray(size: Int): Array<PermissionExplain?> {
             return arrayOfNulls(size)
         }
     }
