@@ -52,12 +52,12 @@ class HomeActivity :
      */
     var appValueObserver =
         object : AppValueObserver<AppStatus>("lazy_app_constants_app_front_background_status_key") {
-            override fun onChanged(obj: AppStatus?) {
-                Logger.i("$TAG${(obj as AppStatus).content} :${obj == AppStatus.BACKGROUND}")
+            override fun onChanged(status: AppStatus?) {
+                Logger.i("$TAG${(status as AppStatus).content} :${status == AppStatus.BACKGROUND}")
                 // Only the first BACKGROUND event after a reset is recorded, so the gap is
                 // measured from when the app first left the foreground. onStart puts the value
                 // back to Long.MAX_VALUE.
-                if (backFromBackgroundTime == Long.MAX_VALUE && obj == AppStatus.BACKGROUND) {
+                if (backFromBackgroundTime == Long.MAX_VALUE && status == AppStatus.BACKGROUND) {
                     backFromBackgroundTime = System.currentTimeMillis()
                 }
 

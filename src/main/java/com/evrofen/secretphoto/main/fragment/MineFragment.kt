@@ -27,7 +27,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, FragmentMineVM>() {
         // model unchanged.
         val savedName = KVUtils.get().getString("user_name_key", getString(R.string.application_name))
         if (savedName != null) {
-            mViewModel?.name?.value = savedName
+            mViewModel.name.value = savedName
         }
         val adContainer = mBinding.adContainer
         AdCollector.showCommAd(adContainer,"ad_feed_template_me")
@@ -38,14 +38,14 @@ class MineFragment : BaseFragment<FragmentMineBinding, FragmentMineVM>() {
     fun setClick() {
         // Each edit request opens a dialog, but only while the fragment is attached to an
         // activity.
-        mViewModel?.mineFragmentAction()?.editName()?.observe(this, Observer {
+        mViewModel.mineFragmentAction().editName().observe(this, Observer {
 
             if (activity != null){
                 CommonEditDialog(activity!!).setHintText("请输入新名字").setTitleText("昵称")
-                        .setContentText(mViewModel?.name?.value)
+                        .setContentText(mViewModel.name.value)
                         .setOnOkClickListener { str->
                            KVUtils.get().putString("user_name_key",""+str)
-                            mViewModel?.name?.value = str
+                            mViewModel.name.value = str
                         }.show()
             }
         })

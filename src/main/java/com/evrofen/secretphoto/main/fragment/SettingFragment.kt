@@ -117,8 +117,8 @@ class SettingFragment : BaseFragmentSimple<FragmentSettingMainBinding>() {
         mBinding.delSecret.setOnCheckedChangeListener { buttonView, isChecked ->
             KVUtils.get().putBoolean("setting_del_secret", isChecked)
         }
-        mBinding?.changeIcon?.visibility = View.VISIBLE
-        mBinding?.changeIcon?.setOnClickListener {
+        mBinding.changeIcon.visibility = View.VISIBLE
+        mBinding.changeIcon.setOnClickListener {
             val commonGridDialog: CommonGridDialog<GridDialogBean> =
                 CommonGridDialog<GridDialogBean>(requireContext())
             commonGridDialog.setList(shortcuts, mIconIndex)

@@ -151,8 +151,6 @@ class ExtractDialog : NiceDialog(), View.OnClickListener {
     }
 
     private fun optClick(clickIndex: Int) {
-        val signCount = this.signCount
-        val size = this.size
         mSignInCallBack?.onSignIn(clickIndex)
     }
 
